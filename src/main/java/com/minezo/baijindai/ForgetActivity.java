@@ -1,0 +1,43 @@
+package com.minezo.baijindai;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.minezo.frame.FragmentForgotValue;
+import com.minezo.util.YSLog;
+
+public class ForgetActivity  extends BaseActivity{
+	private FragmentForgotValue fgValue;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fragment_container);
+		try {
+			initViews();
+			initListeners();
+		} catch(Exception e){
+			YSLog.printStackTrack(getClass(), e.getMessage());
+		} catch(Error e1){
+			YSLog.printStackTrack(getClass(), e1.getMessage());
+		}
+	}
+	@Override
+	protected void initViews() {
+		super.initViews();
+		// An existing fragment instance is reused rather than recreated.
+		if(fgValue == null){
+			fgValue = new FragmentForgotValue();
+		}
+		FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+		// A transaction that has just begun has no operations, so isEmpty() is true here and the
+		// fragment is added whenever initViews runs.
+		if(t.isEmpty()){
+			t.add(R.id.fragContainer, fgValue);
+			t.commit();
+		}
+	}
+	@Override
+	protected void initListeners() {
+		super.initListeners();
+	}
+}

@@ -1,0 +1,134 @@
+package com.minezo.frame;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.minezo.model.AISetReqModel;
+import com.minezo.util.SetUtil;
+import com.minezo.util.YSLog;
+
+/**
+ * Screen for the investment period: unlimited (-2) or a month range (0). reqModel must be set
+ * through setReqModel before the view is created.
+ */
+public class FragmentAISetCycle extends BaseFragment {
+    @BindView(R.id.iv_casual)
+    ImageView ivCasual;
+    @BindView(R.id.ll_casual)
+    LinearLayout llCasual;
+    @BindView(R.id.iv_accurate)
+    ImageView ivAccurate;
+    @BindView(R.id.ll_accurate)
+    LinearLayout llAccurate;
+    @BindView(R.id.ll_area)
+    LinearLayout llArea;
+    @BindView(R.id.ll_note)
+    LinearLayout llNote;
+    @BindView(R.id.et_start_mon)
+    EditText etStartMon;
+    @BindView(R.id.et_end_mon)
+    EditText etEndMon;
+
+    AISetReqModel reqModel;
+
+    /**
+     * Writes the whole model under "AutoInvestSet", the same key the bid screen uses. Whichever
+     * screen pauses last determines the stored values.
+     */
+    private void saveData() {
+        SetUtil.storeNetConfig(getActivity(),
+                "AutoInvestSet", reqModel.toString());
+    }
+
+    /**
+     * The month-range area and its note are shown only in accurate mode. The two icons mark which
+     * option is active.
+     */
+    final void setCycleVisible(boolean isAccurate) {
+        if (isAccurate) {
+            ivCasual.setVisibility(View.GONE);
+            ivAccurate.setVisibility(View.VISIBLE);
+            llArea.setVisibility(View.VISIBLE);
+            llNote.setVisibility(View.VISIBLE);
+        } else {
+            ivCasual.setVisibility(View.VISIBLE);
+            ivAccurate.setVisibility(View.GONE);
+            llArea.setVisibility(View.GONE);
+            llNote.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+
+        // For any other period type, visibility stays as the layout defines it.
+        if (reqModel.getPeriodType() == -2) {
+            //期限不限
+            setCycleVisible(false);
+        } else if (reqModel.getPeriodType() == 0) {
+            //期限限定
+            setCycleVisible(true);
+        }
+
+        llCasual.setOnClickListener(new FragmentAISetCycle$1(this));
+        llAccurate.setOnClickListener(new FragmentAISetCycle$2(this));
+        etStartMon.addTextChangedListener(new FragmentAISetCycle$3(this));
+
+        etEndMon.addTextChangedListener(new FragmentAISetCycle$4(this));
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Errors while inflating, binding or setting up listeners are logged, and a null view may
+        // be returned.
+        View view = null;
+        try {
+            view = inflater.inflate(R.layout.fragment_ai_set_cycle, container, false);
+            ButterKnife.bind(this, view);
+            initListener();
+        } catch (Exception e) {
+            YSLog.printStackTrack(getClass(), e.getMessage());
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Saves the period settings every time the screen leaves the foreground.
+        saveData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showGestureLogin();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initTitle("周期选择");
+        initBackNaviBtn();
+    }
+
+    public void setReqModel(AISetReqModel reqModel) {
+        this.reqModel = reqModel;
+    }
+}

@@ -1,0 +1,79 @@
+package com.minezo.frame;
+
+import a.a.b;
+
+import android.content.Context;
+
+/**
+ * Wraps provinceClick, cityClick and initUI. Each runs straight away when b.a returns true for the
+ * storage permission. Otherwise the permission is requested with a code specific to the action,
+ * and the action runs later from onRequestPermissionsResult.
+ */
+final class FragmentICCardPermissionsDispatcher {
+    /**
+     * The request codes must stay distinct, because they tell onRequestPermissionsResult which
+     * action to resume.
+     */
+    private static final int REQUEST_PROVINCECLICK = 3;
+    private static final int REQUEST_CITYCLICK = 4;
+    private static final int REQUEST_INITUI = 5;
+    private static final String[] PERMISSION_PROVINCECLICK = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_CITYCLICK = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_INITUI = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    private FragmentICCardPermissionsDispatcher() {
+    }
+
+    static void provinceClickWithCheck(FragmentICCard target) {
+        if (b.a((Context) target.getActivity(), PERMISSION_PROVINCECLICK)) {
+            target.provinceClick();
+        } else {
+            target.requestPermissions(PERMISSION_PROVINCECLICK, REQUEST_PROVINCECLICK);
+        }
+    }
+
+    static void cityClickWithCheck(FragmentICCard target) {
+        if (b.a((Context) target.getActivity(), PERMISSION_CITYCLICK)) {
+            target.cityClick();
+        } else {
+            target.requestPermissions(PERMISSION_CITYCLICK, REQUEST_CITYCLICK);
+        }
+    }
+
+    static void initUIWithCheck(FragmentICCard target) {
+        if (b.a((Context) target.getActivity(), PERMISSION_INITUI)) {
+            target.initUI();
+        } else {
+            target.requestPermissions(PERMISSION_INITUI, REQUEST_INITUI);
+        }
+    }
+
+    static void onRequestPermissionsResult(FragmentICCard target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_PROVINCECLICK:
+                if ((b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_PROVINCECLICK))
+                        || !b.a(grantResults)) {
+                    break;
+                }
+                target.provinceClick();
+                break;
+            case REQUEST_CITYCLICK:
+                if ((b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_CITYCLICK))
+                        || !b.a(grantResults)) {
+                    break;
+                }
+                target.cityClick();
+                break;
+            case REQUEST_INITUI:
+                if ((b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_INITUI))
+                        || !b.a(grantResults)) {
+                    break;
+                }
+                target.initUI();
+                break;
+            // Request codes not issued here are ignored.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.minezo.frame;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class FragmentMerchantPermissionsDispatcher$1 {
+}

@@ -1,0 +1,73 @@
+package com.minezo.frame;
+
+import a.a.b;
+
+import android.content.Context;
+
+/**
+ * Routes FragmentMerchant's camera and photo-picker actions through permission checks. Request
+ * codes 6 and 7 decide which result branch handles each request.
+ */
+final class FragmentMerchantPermissionsDispatcher {
+
+    /**
+     * Must stay equal to the literal 7 in selectPhotoWithCheck.
+     */
+    private static final int REQUEST_SELECTPHOTO = 7;
+    static final String[] PERMISSION_TAKEPHOTO = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_SELECTPHOTO = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    /**
+     * Must stay equal to the literal 6 in TakePhotoPermissionRequest.proceed, or results from the
+     * rationale path fall to default and are dropped.
+     */
+    private static final int REQUEST_TAKEPHOTO = 6;
+
+    static void onRequestPermissionsResult(FragmentMerchant target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_TAKEPHOTO:
+                if (b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_TAKEPHOTO)) {
+                    target.showDeniedForCamera();
+                } else if (b.a(grantResults)) {
+                    target.takePhoto();
+                } else if (!b.a(target.getActivity(), PERMISSION_TAKEPHOTO)) {
+                    target.showNeverAskForCamera();
+                } else {
+                    target.showDeniedForCamera();
+                }
+                return;
+            case REQUEST_SELECTPHOTO:
+                // The picker has only a success branch, so a denied picker request shows nothing
+                // to the user.
+                if ((b.a(target.getActivity()) >= 23 || b.a((Context) target.getActivity(), PERMISSION_SELECTPHOTO)) && b.a(grantResults)) {
+                    target.selectPhoto();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    static void selectPhotoWithCheck(FragmentMerchant target) {
+        if (b.a((Context) target.getActivity(), PERMISSION_SELECTPHOTO)) {
+            target.selectPhoto();
+        } else {
+            target.requestPermissions(PERMISSION_SELECTPHOTO, 7);
+        }
+    }
+
+    static void takePhotoWithCheck(FragmentMerchant target) {
+        if (b.a((Context) target.getActivity(), PERMISSION_TAKEPHOTO)) {
+            target.takePhoto();
+        } else if (b.a(target.getActivity(), PERMISSION_TAKEPHOTO)) {
+            // The rationale prompt receives a request object that later resumes or cancels the
+            // camera request.
+            target.showRationaleForCamera(new FragmentMerchantPermissionsDispatcher$TakePhotoPermissionRequest(target));
+        } else {
+            target.requestPermissions(PERMISSION_TAKEPHOTO, REQUEST_TAKEPHOTO);
+        }
+    }
+
+    private FragmentMerchantPermissionsDispatcher() {
+    }
+}

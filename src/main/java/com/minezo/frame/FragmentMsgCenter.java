@@ -1,0 +1,112 @@
+package com.minezo.frame;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.minezo.adapter.GetDataAsyncTask;
+import com.minezo.adapter.MsgCenterAdapter;
+import com.minezo.baijindai.LoginActivity;
+import com.minezo.baijindai.R;
+import com.minezo.model.CommonRequest;
+import com.minezo.model.PushResultModel$PushItemModel;
+import com.minezo.util.SetUtil;
+import com.minezo.util.YSLog;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Paged message list. Pull-down reloads page 1 and pull-up appends the next page, with firstIn
+ * telling the result handler which case applies.
+ */
+public class FragmentMsgCenter extends BaseFragment {
+
+    CommonRequest commonRequest;
+    MsgCenterAdapter msgCenterAdapter;
+    List<PushResultModel$PushItemModel> lists;
+    @BindView(R.id.ptr_msg)
+    PullToRefreshListView ptrMsg;
+    /**
+     * A positive value means the next result replaces the list, and -1 means it is appended.
+     * Starts in append mode.
+     */
+    int firstIn = -1;
+
+    final void loadData() {
+        new GetDataAsyncTask(getActivity(), false, "加载中", new FragmentMsgCenter$3(this)).execute("app.jgList", commonRequest);
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        // Request, list and adapter belong to the fragment, not the view. A recreated view
+        // reattaches to the same data and page number.
+        if (null == commonRequest) {
+            commonRequest = new CommonRequest();
+        }
+        if (null == lists) {
+            lists = new LinkedList<>();
+        }
+        if (null == msgCenterAdapter) {
+            msgCenterAdapter = new MsgCenterAdapter(getActivity(), lists);
+        }
+        ptrMsg.setAdapter(msgCenterAdapter);
+        ptrMsg.setMode(PullToRefreshBase$Mode.BOTH);
+        ptrMsg.setOnRefreshListener(new FragmentMsgCenter$1(this));
+        ptrMsg.getRefreshableView().setOnItemClickListener(new FragmentMsgCenter$2(this));
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = null;
+        // On failure the error is logged and null is returned, so no view is shown.
+        try {
+            view = inflater.inflate(R.layout.fragment_pushmessage, container, false);
+            ButterKnife.bind(this, view);
+            initListener();
+        } catch (Exception e) {
+            YSLog.printStackTrack(this.getClass(),e.getMessage());
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showGestureLogin();
+        // When not logged in, the login screen opens on every resume. Otherwise the stored push
+        // count is reset to 0, and commit writes synchronously.
+        if (!SetUtil.isUserLogIn(getActivity())) {
+            openActivity(LoginActivity.class);
+        }else{
+            getActivity().getSharedPreferences("PushCount", Context.MODE_APPEND).edit().putInt("PushCount",0).commit();//已登录则清零推送计数
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initTitle("消息中心");
+        initBackNaviBtn();
+        // Null when inflating or binding failed.
+        if(null!=ptrMsg) {
+            ptrMsg.setRefreshing();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.minezo.frame;
+
+/**
+ * Declares no fields or methods.
+ */
+class FragmentPwdLoginPermissionsDispatcher$1 {
+}
