@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minezo.R;
-import com.minezo.model.PushResultModel$PushItemModel;
+import com.minezo.model.PushResultModel;
 import com.minezo.util.HttpUtil;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
@@ -22,14 +22,14 @@ import java.util.List;
 public class MsgCenterAdapter extends BaseAdapter {
 
 
-	private List<PushResultModel$PushItemModel> lists;
+	private List<PushResultModel.PushItemModel> lists;
 
 	private Context context;
 	
 	// 用于将xml转换成view
 	private LayoutInflater inflater;
 
-	public MsgCenterAdapter(Context context, List<PushResultModel$PushItemModel> lists) {
+	public MsgCenterAdapter(Context context, List<PushResultModel.PushItemModel> lists) {
 		super();
 		this.context = context;
 		this.lists = lists;
@@ -78,7 +78,7 @@ public class MsgCenterAdapter extends BaseAdapter {
 					retView.setTag(holder);
 				}
 
-				PushResultModel$PushItemModel model = lists.get(position);
+				PushResultModel.PushItemModel model = lists.get(position);
 
 				holder.tvTitle.setText(model.getKeyword2());
 				holder.tvContent.setText(model.getKeyword1());

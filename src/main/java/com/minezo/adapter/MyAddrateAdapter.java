@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minezo.R;
-import com.minezo.model.MyRedPackageModel$MyRedPackage;
+import com.minezo.model.MyRedPackageModel;
 import com.minezo.util.DateTimeUtils;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
@@ -23,7 +23,7 @@ import java.util.List;
 public class MyAddrateAdapter extends BaseAdapter {
 
 	private Context context;
-	private List<MyRedPackageModel$MyRedPackage> lists;
+	private List<MyRedPackageModel.MyRedPackage> lists;
 	private LayoutInflater inflater;
 	
 	/**
@@ -31,7 +31,7 @@ public class MyAddrateAdapter extends BaseAdapter {
 	 * setters before any row is built.
 	 */
 	public MyAddrateAdapter(){}
-	public MyAddrateAdapter(List<MyRedPackageModel$MyRedPackage> lists,Context context){
+	public MyAddrateAdapter(List<MyRedPackageModel.MyRedPackage> lists,Context context){
 		this.lists = lists;
 		this.context=context;
 		this.inflater = LayoutInflater.from(context);
@@ -71,7 +71,7 @@ public class MyAddrateAdapter extends BaseAdapter {
 
 			}
 
-			MyRedPackageModel$MyRedPackage model = lists.get(position);
+			MyRedPackageModel.MyRedPackage model = lists.get(position);
 			String msg = StringUtils.convertToMoneyWithNoZero(model.getAmount()) + "%";
 			// Only the first 10 characters of the end time are shown. A shorter string throws here
 			// and is caught below, leaving the rest of the row unset.
@@ -138,10 +138,10 @@ public class MyAddrateAdapter extends BaseAdapter {
 	public void setInflater(LayoutInflater inflater) {
 		this.inflater = inflater;
 	}
-	public List<MyRedPackageModel$MyRedPackage> getLists() {
+	public List<MyRedPackageModel.MyRedPackage> getLists() {
 		return lists;
 	}
-	public void setLists(List<MyRedPackageModel$MyRedPackage> lists) {
+	public void setLists(List<MyRedPackageModel.MyRedPackage> lists) {
 		this.lists = lists;
 	}
 	

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.minezo.R;
-import com.minezo.model.InvestControlModel$InvestControlItemModel;
+import com.minezo.model.InvestControlModel;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
@@ -23,9 +23,9 @@ import java.util.List;
 public class MyDebtInAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInViewHolder> {
 
 
-    private List<InvestControlModel$InvestControlItemModel> itemModelList;
+    private List<InvestControlModel.InvestControlItemModel> itemModelList;
 
-    public MyDebtInAdapter(List<InvestControlModel$InvestControlItemModel> list) {
+    public MyDebtInAdapter(List<InvestControlModel.InvestControlItemModel> list) {
         itemModelList = list;
     }
 
@@ -52,7 +52,7 @@ public class MyDebtInAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInView
     @Override
     public void onBindViewHolder(MyDebtInAdapter$DebtInViewHolder holder, int position) {
         if(itemModelList != null && itemModelList.size() > position){
-            InvestControlModel$InvestControlItemModel item = itemModelList.get(position);
+            InvestControlModel.InvestControlItemModel item = itemModelList.get(position);
             holder.tvBidId.setText(item.getBidId());
             holder.tvInvestMoney.setText(StringUtils.convertToMoneyWithNoZero(item.getAmount()));
             holder.tvWaitGainMoney.setText(StringUtils.convertToMoneyWithNoZero(item.getCropusOrPeroid()));

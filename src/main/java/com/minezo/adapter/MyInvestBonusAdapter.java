@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minezo.R;
-import com.minezo.model.MyRedPackageModel$MyRedPackage;
+import com.minezo.model.MyRedPackageModel;
 import com.minezo.util.DateTimeUtils;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
@@ -37,9 +37,9 @@ public class MyInvestBonusAdapter extends BaseAdapter{
 
     private LayoutInflater inflater;
 
-    private List<MyRedPackageModel$MyRedPackage> lists;
+    private List<MyRedPackageModel.MyRedPackage> lists;
 
-    public MyInvestBonusAdapter(List<MyRedPackageModel$MyRedPackage> lists, Context context) {
+    public MyInvestBonusAdapter(List<MyRedPackageModel.MyRedPackage> lists, Context context) {
         this.lists = lists;
         this.context = context;
         // The inflater is built from this context only here; setContext alone does not rebuild it.
@@ -63,7 +63,7 @@ public class MyInvestBonusAdapter extends BaseAdapter{
                 view = convertView;
             }
             if (vh != null && lists != null && lists.size() > position) {
-                MyRedPackageModel$MyRedPackage r = lists.get(position);
+                MyRedPackageModel.MyRedPackage r = lists.get(position);
                 vh.tvAvilTime.setText("有效期至" + r.getEndTime());
                 // Status 0 rows are styled by comparing the end time with now. Status 1 rows take
                 // the used look with the checkbox hidden.
@@ -116,7 +116,7 @@ public class MyInvestBonusAdapter extends BaseAdapter{
     }
 
 
-    public void setLists(List<MyRedPackageModel$MyRedPackage> lists) {
+    public void setLists(List<MyRedPackageModel.MyRedPackage> lists) {
         this.lists = lists;
     }
 
@@ -124,7 +124,7 @@ public class MyInvestBonusAdapter extends BaseAdapter{
         return context;
     }
 
-    public List<MyRedPackageModel$MyRedPackage> getLists() {
+    public List<MyRedPackageModel.MyRedPackage> getLists() {
         return lists;
     }
 
@@ -138,7 +138,7 @@ public class MyInvestBonusAdapter extends BaseAdapter{
      * empty list changes nothing but still refreshes.
      */
     public void selectPosition(int position) {
-        MyRedPackageModel$MyRedPackage r;
+        MyRedPackageModel.MyRedPackage r;
         Date currentdate = new Date();
         for (int i = 0; i < lists.size(); i++) {
             lists.get(i).setIsCheck(false);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.minezo.R;
-import com.minezo.model.MyRedPackageModel$MyRedPackage;
+import com.minezo.model.MyRedPackageModel;
 import com.minezo.util.DateTimeUtils;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
@@ -39,9 +39,9 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
 
-    private List<MyRedPackageModel$MyRedPackage> lists;
+    private List<MyRedPackageModel.MyRedPackage> lists;
 
-    public MyMoneyBonusAdapter(List<MyRedPackageModel$MyRedPackage> lists, Context context) {
+    public MyMoneyBonusAdapter(List<MyRedPackageModel.MyRedPackage> lists, Context context) {
         this.lists = lists;
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -74,7 +74,7 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
                 vh = (MyMoneyBonusAdapter$ViewHolder) view.getTag();
             }
             if (vh != null && lists != null && lists.size() > position) {
-                MyRedPackageModel$MyRedPackage r = lists.get(position);
+                MyRedPackageModel.MyRedPackage r = lists.get(position);
                 String amount = StringUtils.convertToMoneyWithNoZero(r.getAmount());
                 vh.tvRedpackage.setText(amount + "元");
                 vh.tvRule.setText(r.getExt());
@@ -125,7 +125,7 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
     }
 
 
-    public void setLists(List<MyRedPackageModel$MyRedPackage> lists) {
+    public void setLists(List<MyRedPackageModel.MyRedPackage> lists) {
         this.lists = lists;
     }
 
@@ -133,7 +133,7 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
         return context;
     }
 
-    public List<MyRedPackageModel$MyRedPackage> getLists() {
+    public List<MyRedPackageModel.MyRedPackage> getLists() {
         return lists;
     }
 

@@ -18,13 +18,20 @@ public class MyTimerTask {
     private TimerTask timerTask;
     Handler handler;
 
-    MyTimerTask$ScheduleTask schedualTask;
+    /**
+     * Called on the handler's thread on each tick, with the timer that fired.
+     */
+    public interface ScheduleTask {
+        void onschedule(MyTimerTask task);
+    }
+
+    ScheduleTask schedualTask;
 
     public MyTimerTask() {
         initSchedual();
     }
 
-    public MyTimerTask(int secondCount, MyTimerTask$ScheduleTask callback) {
+    public MyTimerTask(int secondCount, ScheduleTask callback) {
         this.secondCount = secondCount;
         schedualTask = callback;
         initSchedual();
@@ -33,7 +40,7 @@ public class MyTimerTask {
     /**
      * Builds no handler, timer or task; start() creates them.
      */
-    public MyTimerTask(MyTimerTask$ScheduleTask callback) {
+    public MyTimerTask(ScheduleTask callback) {
         schedualTask = callback;
     }
 
@@ -69,7 +76,7 @@ public class MyTimerTask {
         }
     }
 
-    public MyTimerTask$ScheduleTask getSchedualTask() {
+    public ScheduleTask getSchedualTask() {
         return schedualTask;
     }
 
@@ -77,7 +84,7 @@ public class MyTimerTask {
         return secondCount;
     }
 
-    public void setSchedualTask(MyTimerTask$ScheduleTask schedualTask) {
+    public void setSchedualTask(ScheduleTask schedualTask) {
         this.schedualTask = schedualTask;
     }
 

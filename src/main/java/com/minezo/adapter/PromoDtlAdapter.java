@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minezo.R;
-import com.minezo.model.PromDtlResultModel$PromDtlItemModel;
+import com.minezo.model.PromDtlResultModel;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class PromoDtlAdapter extends BaseAdapter {
 
     private Context context;
-    private List<PromDtlResultModel$PromDtlItemModel> lists;
+    private List<PromDtlResultModel.PromDtlItemModel> lists;
     private LayoutInflater inflater;
 
     /**
@@ -40,7 +40,7 @@ public class PromoDtlAdapter extends BaseAdapter {
     /**
      * The inflater is created lazily in getView from this context.
      */
-    public PromoDtlAdapter(Context context, List<PromDtlResultModel$PromDtlItemModel> lists) {
+    public PromoDtlAdapter(Context context, List<PromDtlResultModel.PromDtlItemModel> lists) {
         this.context = context;
         this.lists = lists;
     }
@@ -84,7 +84,7 @@ public class PromoDtlAdapter extends BaseAdapter {
             // set. The background is reset on each bind because recycled views keep their previous
             // one.
             if (position < lists.size()) {
-                PromDtlResultModel$PromDtlItemModel map = lists.get(position);
+                PromDtlResultModel.PromDtlItemModel map = lists.get(position);
                 vh.tvName.setText(map.getName());
                 vh.tvAllMoney.setText(StringUtils.convertToMoneyWithNoZero(map.getInvestAmount()));
                 vh.tvMyGain.setText(StringUtils.convertToMoneyWithNoZero(map.getCpsAmount()));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.minezo.R;
-import com.minezo.model.PromotionResultModel$PromotionAward;
+import com.minezo.model.PromotionResultModel;
 import com.minezo.util.HttpUtil;
 import com.minezo.util.YSLog;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class PromotionAdapter extends BaseAdapter {
 
     private Context context;
-    private List<PromotionResultModel$PromotionAward> lists;
+    private List<PromotionResultModel.PromotionAward> lists;
     private int cellHeight;
     private LayoutInflater inflater;
 
@@ -36,7 +36,7 @@ public class PromotionAdapter extends BaseAdapter {
     public PromotionAdapter() {
     }
 
-    public PromotionAdapter(Context context, List<PromotionResultModel$PromotionAward> lists) {
+    public PromotionAdapter(Context context, List<PromotionResultModel.PromotionAward> lists) {
         this.context = context;
         this.lists = lists;
         if (inflater == null) {
@@ -83,7 +83,7 @@ public class PromotionAdapter extends BaseAdapter {
 
             // Skips binding for the padded position beyond the list end.
             if (position < lists.size()) {
-                PromotionResultModel$PromotionAward model = lists.get(position);
+                PromotionResultModel.PromotionAward model = lists.get(position);
                 vh.tvTitle.setText(model.getTitle());
                 vh.tvSubTitle.setText(model.getContent());
                 // The icon URL is the resource base followed by the model's icon path.

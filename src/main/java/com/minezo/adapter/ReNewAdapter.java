@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.minezo.model.ReNewResModel$ReNewItemModel;
+import com.minezo.model.ReNewResModel;
 import com.minezo.util.YSLog;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class ReNewAdapter extends BaseAdapter {
      */
     private int selectItem = 0;
     private Context context;
-    private List<ReNewResModel$ReNewItemModel> lists;
+    private List<ReNewResModel.ReNewItemModel> lists;
     private LayoutInflater inflater;
 
     /**
@@ -42,7 +42,7 @@ public class ReNewAdapter extends BaseAdapter {
 
     }
 
-    public ReNewAdapter(Context context, List<ReNewResModel$ReNewItemModel> lists) {
+    public ReNewAdapter(Context context, List<ReNewResModel.ReNewItemModel> lists) {
         this.context = context;
         this.lists = lists;
     }
@@ -78,7 +78,7 @@ public class ReNewAdapter extends BaseAdapter {
     /**
      * Returns null when there is no list or the selected index is past its end.
      */
-    public ReNewResModel$ReNewItemModel getSelectItem() {
+    public ReNewResModel.ReNewItemModel getSelectItem() {
         if (lists != null && lists.size() > selectItem) {
             return lists.get(selectItem);
         } else {
@@ -109,7 +109,7 @@ public class ReNewAdapter extends BaseAdapter {
             }
 
             if (position < lists.size()) {
-                ReNewResModel$ReNewItemModel itemModel = lists.get(position);
+                ReNewResModel.ReNewItemModel itemModel = lists.get(position);
 
                 mHolder.tvDays.setText(itemModel.getTranDays() + "天");
                 mHolder.tvReturn.setText("返" + itemModel.getTranAwardScale() + "%");

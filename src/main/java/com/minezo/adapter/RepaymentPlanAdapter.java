@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.minezo.R;
-import com.minezo.model.RepaymentPlanModel$RepaymentPlanItem;
+import com.minezo.model.RepaymentPlanModel;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class RepaymentPlanAdapter extends BaseAdapter {
 
-    private List<RepaymentPlanModel$RepaymentPlanItem> lists;
+    private List<RepaymentPlanModel.RepaymentPlanItem> lists;
     private Context context;
     private LayoutInflater inflater;
 
@@ -30,14 +30,14 @@ public class RepaymentPlanAdapter extends BaseAdapter {
     public RepaymentPlanAdapter() {
     }
 
-    public RepaymentPlanAdapter(List<RepaymentPlanModel$RepaymentPlanItem> lists, Context context) {
+    public RepaymentPlanAdapter(List<RepaymentPlanModel.RepaymentPlanItem> lists, Context context) {
         this.lists = lists;
         this.context = context;
         // The inflater is taken from the context only here; setContext does not refresh it.
         this.inflater = LayoutInflater.from(context);
     }
 
-    public List<RepaymentPlanModel$RepaymentPlanItem> getLists() {
+    public List<RepaymentPlanModel.RepaymentPlanItem> getLists() {
         return lists;
     }
 
@@ -45,7 +45,7 @@ public class RepaymentPlanAdapter extends BaseAdapter {
      * Does not notify the list view. Callers must call notifyDataSetChanged after replacing the
      * list.
      */
-    public void setLists(List<RepaymentPlanModel$RepaymentPlanItem> lists) {
+    public void setLists(List<RepaymentPlanModel.RepaymentPlanItem> lists) {
         this.lists = lists;
     }
 
@@ -71,7 +71,7 @@ public class RepaymentPlanAdapter extends BaseAdapter {
     }
 
     @Override
-    public RepaymentPlanModel$RepaymentPlanItem getItem(int position) {
+    public RepaymentPlanModel.RepaymentPlanItem getItem(int position) {
         // Returns null for a missing list or an out-of-range position instead of throwing.
         return lists != null && lists.size() > position ? lists.get(position) : null;
     }
@@ -101,7 +101,7 @@ public class RepaymentPlanAdapter extends BaseAdapter {
                     mHolder.tvInterest = (TextView) convertView.findViewById(R.id.tv_interest);
                     convertView.setTag(mHolder);
                 }
-                RepaymentPlanModel$RepaymentPlanItem itemModel = lists.get(position);
+                RepaymentPlanModel.RepaymentPlanItem itemModel = lists.get(position);
                 // Capital and interest pass through StringUtils.converToMoney; time and period are
                 // set as given.
                 mHolder.tvCapital.setText(StringUtils.converToMoney(itemModel.getRepaymencorpus()));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.minezo.model.SelRateResultModel$SelRateItemModel;
+import com.minezo.model.SelRateResultModel;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SelAddrateAdapter extends BaseAdapter {
 
-    private List<SelRateResultModel$SelRateItemModel> lists;
+    private List<SelRateResultModel.SelRateItemModel> lists;
     private Context context;
     private LayoutInflater inflater;
 
@@ -29,13 +29,13 @@ public class SelAddrateAdapter extends BaseAdapter {
      * The inflater is created only here. With the no-argument constructor, setInflater must be
      * called first.
      */
-    public SelAddrateAdapter(List<SelRateResultModel$SelRateItemModel> lists, Context context) {
+    public SelAddrateAdapter(List<SelRateResultModel.SelRateItemModel> lists, Context context) {
         this.lists = lists;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }
 
-    public List<SelRateResultModel$SelRateItemModel> getLists() {
+    public List<SelRateResultModel.SelRateItemModel> getLists() {
         return lists;
     }
 
@@ -43,7 +43,7 @@ public class SelAddrateAdapter extends BaseAdapter {
      * Does not notify the list view. Callers must call notifyDataSetChanged after replacing the
      * list.
      */
-    public void setLists(List<SelRateResultModel$SelRateItemModel> lists) {
+    public void setLists(List<SelRateResultModel.SelRateItemModel> lists) {
         this.lists = lists;
     }
 
@@ -94,7 +94,7 @@ public class SelAddrateAdapter extends BaseAdapter {
                 mHolder = (SelAddrateAdapter$ViewHolder) convertView.getTag();
             }
 
-            SelRateResultModel$SelRateItemModel model = lists.get(position);
+            SelRateResultModel.SelRateItemModel model = lists.get(position);
 
             // The scale is formatted by StringUtils and then given a trailing percent sign.
             String rate = StringUtils.convertToMoneyWithNoZero(model.getScale()) + "%";

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.minezo.model.FriendResultModel$FriendItemModel;
+import com.minezo.model.FriendResultModel;
 import com.minezo.util.HttpUtil;
 import com.minezo.util.YSLog;
 
@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class SendFriendAdapter extends BaseAdapter {
 
-    private List<FriendResultModel$FriendItemModel> friendItemModels;
+    private List<FriendResultModel.FriendItemModel> friendItemModels;
     private Context context;
     private LayoutInflater inflater;
 
     /**
      * Leaves inflater null. It is created in setContext or on the first getView.
      */
-    public SendFriendAdapter(Context context, List<FriendResultModel$FriendItemModel> friendItemModels) {
+    public SendFriendAdapter(Context context, List<FriendResultModel.FriendItemModel> friendItemModels) {
         this.context = context;
         this.friendItemModels = friendItemModels;
     }
@@ -76,7 +76,7 @@ public class SendFriendAdapter extends BaseAdapter {
             }
             // A null friend list throws here; the error is logged and the row view is still
             // returned.
-            FriendResultModel$FriendItemModel itemModel = friendItemModels.get(position);
+            FriendResultModel.FriendItemModel itemModel = friendItemModels.get(position);
             mHolder.tvName.setText(itemModel.getName());
             // The photo path is appended to HttpUtil.ImageUrl. The drawee view loads the image in
             // the background.

@@ -8,7 +8,7 @@
  */
 package com.minezo.baijindai;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -127,7 +127,7 @@ public class ContactUsActivity extends BaseActivity {
 	/**
 	 * The request object lets the rationale dialog continue with proceed or give up with cancel.
 	 */
-	public void showRatio(a_2 request){
+	public void showRatio(PermissionRequest request){
 		showRationaleDialog("示例应用需要拨打电话，是否同意", request);
 	}
 

@@ -6,8 +6,8 @@
  */
 package com.minezo.baijindai;
 
-import a.a.a_2;
-import a.a.b;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 import android.os.Build;
@@ -27,10 +27,10 @@ final class ContactUsActivityPermissionsDispatcher {
   static void callPhoneWithCheck(ContactUsActivity target) {
     // When the first b.a check on the context passes, the call goes ahead directly. Otherwise a
     // second b.a check chooses between the rationale dialog and a direct system request.
-    if (b.a((Context) target, PERMISSION_CALLPHONE)) {
+    if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_CALLPHONE)) {
       target.callPhone();
     } else {
-      if (b.a(target, PERMISSION_CALLPHONE)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
         target.showRatio(new CallPhonePermissionRequest(target));
       } else {
         ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
@@ -43,16 +43,16 @@ final class ContactUsActivityPermissionsDispatcher {
       case REQUEST_CALLPHONE:
         // Below the M level grantResults is not consulted: a failed context check counts as a
         // denial straight away.
-        if (b.a(target) < Build.VERSION_CODES.M && !b.a((Context) target, PERMISSION_CALLPHONE)) {
+        if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_CALLPHONE)) {
           target.onFileDenyed();
           return;
         }
-        if (b.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.callPhone();
         } else {
           // A denial where the second check now fails gets the never-ask message instead of the
           // plain denial.
-          if (!b.a(target, PERMISSION_CALLPHONE)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
             target.onNeverAskFilePermission();
           } else {
             target.onFileDenyed();
@@ -64,7 +64,7 @@ final class ContactUsActivityPermissionsDispatcher {
     }
   }
 
-  private static final class CallPhonePermissionRequest implements a_2 {
+  private static final class CallPhonePermissionRequest implements PermissionRequest {
     /**
      * Held weakly so a pending rationale dialog does not keep a finished activity alive; both
      * callbacks do nothing once it is gone.

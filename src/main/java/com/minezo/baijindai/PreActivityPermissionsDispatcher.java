@@ -1,6 +1,6 @@
 package com.minezo.baijindai;
 
-import a.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 import android.os.Build;
@@ -22,7 +22,7 @@ final class PreActivityPermissionsDispatcher {
     }
 
     static void TokenActionWithCheck(PreActivity target) {
-        if (b.a((Context) target, PERMISSION_TOKENACTION)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_TOKENACTION)) {
             target.TokenAction();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_TOKENACTION, REQUEST_TOKENACTION);
@@ -36,9 +36,9 @@ final class PreActivityPermissionsDispatcher {
         // TokenAction runs only when both checks pass. Otherwise nothing more happens here, and
         // the launch screen stays.
         case REQUEST_TOKENACTION:
-            if (b.a(target) >= Build.VERSION_CODES.M 
-            		|| b.a((Context) target, PERMISSION_TOKENACTION)) {
-                if (b.a(grantResults)) {
+            if (PermissionUtils.getTargetSdkVersion(target) >= Build.VERSION_CODES.M 
+            		|| PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_TOKENACTION)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                 	target.TokenAction();
                 } 
             } 

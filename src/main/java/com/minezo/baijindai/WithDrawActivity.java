@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.minezo.frame.FragmentWithDraw;
-import com.minezo.model.WithdrawAvailModel$WithdrawAvail;
+import com.minezo.model.WithdrawAvailModel;
 import com.minezo.util.YSLog;
 
 /**
@@ -47,7 +47,7 @@ public class WithDrawActivity extends BaseActivity {
         if (in != null) {
             // The extra is optional. Without it, the fragment is shown with no withdraw info set.
             if (in.hasExtra("WithdrawExtra"))
-                fd.setWithdrawAvail((WithdrawAvailModel$WithdrawAvail) in.getSerializableExtra("WithdrawExtra"));
+                fd.setWithdrawAvail((WithdrawAvailModel.WithdrawAvail) in.getSerializableExtra("WithdrawExtra"));
         }
         // 将提现页面显示
         FragmentManager fm = getSupportFragmentManager();

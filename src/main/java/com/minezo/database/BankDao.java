@@ -3,13 +3,16 @@ package com.minezo.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.d;
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "BANK".
 */
-public class BankDao extends a_2<Bank, Void> {
+public class BankDao extends AbstractDao<Bank, Void> {
 
     /**
      * BANK declares no primary key, so the key type is Void: readKey and getKey return null, and
@@ -17,28 +20,41 @@ public class BankDao extends a_2<Bank, Void> {
      */
     public static final String TABLENAME = "BANK";
 
-    public BankDao(org.greenrobot.greendao.b.a_2 config) {
+    /**
+     * Properties of entity Bank.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Ordinals 0 and 1 and the names BANKCODE and BANKNAME match the column order in
+         * BankDao.createTable.
+         */
+        public final static Property Bankcode = new Property(0, String.class, "bankcode", false, "BANKCODE");
+        public final static Property Bankname = new Property(1, String.class, "bankname", false, "BANKNAME");
+    }
+
+    public BankDao(DaoConfig config) {
         super(config);
     }
     
-    public BankDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public BankDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true the SQL reads CREATE TABLE IF NOT EXISTS "BANK" (...), which does
         // not fail when the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"BANK\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BANK\" (" + //
                 "\"BANKCODE\" TEXT," + // 0: bankcode
                 "\"BANKNAME\" TEXT);"); // 1: bankname
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BANK\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -64,17 +80,17 @@ public class BankDao extends a_2<Bank, Void> {
      * This overload uses the same column order and null skipping as the SQLiteStatement overload.
      */
     @Override
-    protected final void bindValues(d stmt, Bank entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, Bank entity) {
+        stmt.clearBindings();
  
         String bankcode = entity.getBankcode();
         if (bankcode != null) {
-            stmt.a(1, bankcode);
+            stmt.bindString(1, bankcode);
         }
  
         String bankname = entity.getBankname();
         if (bankname != null) {
-            stmt.a(2, bankname);
+            stmt.bindString(2, bankname);
         }
     }
 

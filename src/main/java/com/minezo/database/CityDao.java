@@ -3,13 +3,16 @@ package com.minezo.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.d;
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "CITY".
 */
-public class CityDao extends a_2<City, Void> {
+public class CityDao extends AbstractDao<City, Void> {
 
     /**
      * No primary key is declared; CITY_ID is only NOT NULL UNIQUE. The key type is therefore Void,
@@ -17,28 +20,42 @@ public class CityDao extends a_2<City, Void> {
      */
     public static final String TABLENAME = "CITY";
 
-    public CityDao(org.greenrobot.greendao.b.a_2 config) {
+    /**
+     * Properties of entity City.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 2 follow the CITY column order. City_id uses int.class because the field is
+         * primitive.
+         */
+        public final static Property City_id = new Property(0, int.class, "city_id", false, "CITY_ID");
+        public final static Property Province_id = new Property(1, Integer.class, "province_id", false, "PROVINCE_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+    }
+
+    public CityDao(DaoConfig config) {
         super(config);
     }
     
-    public CityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public CityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // A second row with an existing CITY_ID violates the UNIQUE constraint.
-        db.a("CREATE TABLE " + constraint + "\"CITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CITY\" (" + //
                 "\"CITY_ID\" INTEGER NOT NULL UNIQUE ," + // 0: city_id
                 "\"PROVINCE_ID\" INTEGER," + // 1: province_id
                 "\"NAME\" TEXT);"); // 2: name
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -61,18 +78,18 @@ public class CityDao extends a_2<City, Void> {
     }
 
     @Override
-    protected final void bindValues(d stmt, City entity) {
-        stmt.d();
-        stmt.a(1, entity.getCity_id());
+    protected final void bindValues(DatabaseStatement stmt, City entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getCity_id());
  
         Integer province_id = entity.getProvince_id();
         if (province_id != null) {
-            stmt.a(2, province_id.intValue());
+            stmt.bindLong(2, province_id);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.a.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /** Drops all tables on upgrade. */
 public class DaoMaster$DevOpenHelper extends DaoMaster$OpenHelper {
@@ -17,7 +17,7 @@ public class DaoMaster$DevOpenHelper extends DaoMaster$OpenHelper {
     }
 
     @Override
-    public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
         // Every upgrade, whatever oldVersion and newVersion are, drops all three tables with IF
         // EXISTS and recreates them. All rows are lost.

@@ -3,15 +3,15 @@ package com.minezo.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import org.greenrobot.greendao.a.a_2;
-import org.greenrobot.greendao.a.g;
-import org.greenrobot.greendao.b_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 1005): knows all DAOs.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to the open helpers. Raising it makes DevOpenHelper drop and recreate every table,
      * discarding stored rows.
@@ -19,7 +19,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 1005;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Bank, Province, City is the same order in createAllTables, dropAllTables and the
         // constructor. No table references another, so the order has no other effect.
         BankDao.createTable(db, ifNotExists);
@@ -28,17 +28,17 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         BankDao.dropTable(db, ifExists);
         ProvinceDao.dropTable(db, ifExists);
         CityDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new g(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(BankDao.class);
         registerDaoClass(ProvinceDao.class);
@@ -59,7 +59,7 @@ public class DaoMaster extends b_2 {
     public static DaoSession newDevSession(Context context, String dbName) {
         // Opens through DevOpenHelper, so a schema version change wipes all tables.
         DaoMaster$DevOpenHelper helper = new DaoMaster$DevOpenHelper(context, dbName);
-        a_2 db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         return  new DaoMaster(db).newSession();
     }
 }

@@ -2,40 +2,42 @@ package com.minezo.database;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.b.a_2;
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * {@inheritDoc}
  * 
- * @see org.greenrobot.greendao.c_2
+ * @see org.greenrobot.greendao.AbstractDaoSession
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 bankDaoConfig;
-    private final a_2 provinceDaoConfig;
-    private final a_2 cityDaoConfig;
+    private final DaoConfig bankDaoConfig;
+    private final DaoConfig provinceDaoConfig;
+    private final DaoConfig cityDaoConfig;
 
     private final BankDao bankDao;
     private final ProvinceDao provinceDao;
     private final CityDao cityDao;
 
-    public DaoSession(org.greenrobot.greendao.a.a_2 db, IdentityScopeType type,
-            Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // daoConfigMap must hold entries for BankDao, ProvinceDao and CityDao, as DaoMaster's
         // constructor registers them. A missing entry makes get return null, and this line then
         // throws NullPointerException.
-        bankDaoConfig = daoConfigMap.get(BankDao.class).a();
-        bankDaoConfig.a(type);
+        bankDaoConfig = daoConfigMap.get(BankDao.class).clone();
+        bankDaoConfig.initIdentityScope(type);
 
-        provinceDaoConfig = daoConfigMap.get(ProvinceDao.class).a();
-        provinceDaoConfig.a(type);
+        provinceDaoConfig = daoConfigMap.get(ProvinceDao.class).clone();
+        provinceDaoConfig.initIdentityScope(type);
 
-        cityDaoConfig = daoConfigMap.get(CityDao.class).a();
-        cityDaoConfig.a(type);
+        cityDaoConfig = daoConfigMap.get(CityDao.class).clone();
+        cityDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after all three configs are set up, then registered under their
         // entity classes.
@@ -52,9 +54,9 @@ public class DaoSession extends c_2 {
      * This covers all three configs, so a new DAO needs its config added here as well.
      */
     public void clear() {
-        bankDaoConfig.c();
-        provinceDaoConfig.c();
-        cityDaoConfig.c();
+        bankDaoConfig.clearIdentityScope();
+        provinceDaoConfig.clearIdentityScope();
+        cityDaoConfig.clearIdentityScope();
     }
 
     public BankDao getBankDao() {

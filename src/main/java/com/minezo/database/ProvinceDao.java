@@ -3,13 +3,16 @@ package com.minezo.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.d;
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "PROVINCE".
 */
-public class ProvinceDao extends a_2<Province, Void> {
+public class ProvinceDao extends AbstractDao<Province, Void> {
 
     /**
      * PROVINCE declares no primary key, since PROVINCE_ID is only NOT NULL UNIQUE. Keys are Void,
@@ -17,28 +20,41 @@ public class ProvinceDao extends a_2<Province, Void> {
      */
     public static final String TABLENAME = "PROVINCE";
 
-    public ProvinceDao(org.greenrobot.greendao.b.a_2 config) {
+    /**
+     * Properties of entity Province.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Ordinals 0 and 1 follow the PROVINCE column order. Province_id uses int.class because the
+         * field is primitive.
+         */
+        public final static Property Province_id = new Property(0, int.class, "province_id", false, "PROVINCE_ID");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+    }
+
+    public ProvinceDao(DaoConfig config) {
         super(config);
     }
     
-    public ProvinceDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ProvinceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // A second row with an existing PROVINCE_ID violates the UNIQUE constraint.
         // CITY.PROVINCE_ID is not declared as a foreign key to this column.
-        db.a("CREATE TABLE " + constraint + "\"PROVINCE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PROVINCE\" (" + //
                 "\"PROVINCE_ID\" INTEGER NOT NULL UNIQUE ," + // 0: province_id
                 "\"NAME\" TEXT);"); // 1: name
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PROVINCE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -56,13 +72,13 @@ public class ProvinceDao extends a_2<Province, Void> {
     }
 
     @Override
-    protected final void bindValues(d stmt, Province entity) {
-        stmt.d();
-        stmt.a(1, entity.getProvince_id());
+    protected final void bindValues(DatabaseStatement stmt, Province entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getProvince_id());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -268,7 +268,7 @@ public class BaseFragment extends Fragment {
      * @param message
      * @param request
      */
-    protected void showRationaleDialog(String message, final a_2 request) {
+    protected void showRationaleDialog(String message, final PermissionRequest request) {
         // The dialog cannot be cancelled, so the request always gets exactly one call, either
         // proceed or cancel.
         new AlertDialog.Builder(getActivity())
@@ -289,7 +289,7 @@ public class BaseFragment extends Fragment {
                 .show();
     }
 
-    protected void showRationaleForFile(a_2 request) {
+    protected void showRationaleForFile(PermissionRequest request) {
         showRationaleDialog("示例应用需要读取SD卡数据，是否允许",request);
     }
     /**

@@ -149,7 +149,7 @@ public class FragmentAuthen extends BaseFragment {
                         // The query matches any bank code ending with the stored one. The loop
                         // then needs an exact match after the first two characters. Example:
                         // stored "0102" is accepted for "990102" but rejected for "9980102".
-                        List<Bank> items = BaseApplication.sharedBankDao().queryBuilder().a(BankDao.Properties.Bankcode.a("%" + authenModel.getBankCode())).b();
+                        List<Bank> items = BaseApplication.sharedBankDao().queryBuilder().where(BankDao.Properties.Bankcode.like("%" + authenModel.getBankCode())).list();
                         if (!StringUtils.isListEmpty(items)) {
                             for (Bank model : items) {
                                 if (authenModel.getBankCode().equals(model.getBankcode().substring(2, model.getBankcode().length()))) {

@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.minezo.frame;
 
-import a.a.PermissionRequest;
-import a.a.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 

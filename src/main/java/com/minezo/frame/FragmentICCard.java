@@ -202,7 +202,7 @@ public class FragmentICCard extends BaseFragment {
 
             // Cities are queried again on each tap for the currently selected province.
             cityList = BaseApplication.sharedApplication().sharedCityDao().queryBuilder()
-                    .a(CityDao.Properties.Province_id.a(province.getProvince_id())).b();
+                    .where(CityDao.Properties.Province_id.eq(province.getProvince_id())).list();
 
             if (cityList != null) {
                 ArrayList<String> list = new ArrayList<>();
@@ -484,7 +484,7 @@ public class FragmentICCard extends BaseFragment {
         // A province id of 0 or less means none is stored, and the label is left as is.
         if (dataModel.getProvinceid() > 0) {
             List<Province> provinceList = BaseApplication.sharedProvinceDao().queryBuilder()
-                    .a(ProvinceDao.Properties.Province_id.a(dataModel.getProvinceid())).b();
+                    .where(ProvinceDao.Properties.Province_id.eq(dataModel.getProvinceid())).list();
 
             if (!StringUtils.isListEmpty(provinceList)) {
                 Province province = provinceList.get(0);
@@ -498,7 +498,7 @@ public class FragmentICCard extends BaseFragment {
             branchBankReqModel.setCityid(dataModel.getCityId());
 
             List<City> cityList = BaseApplication.sharedCityDao().queryBuilder()
-                    .a(CityDao.Properties.City_id.a(dataModel.getCityId())).b();
+                    .where(CityDao.Properties.City_id.eq(dataModel.getCityId())).list();
 
             if (!StringUtils.isListEmpty(cityList)) {
                 City city = cityList.get(0);

@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ final class FragmentICCardPermissionsDispatcher {
     }
 
     static void provinceClickWithCheck(FragmentICCard target) {
-        if (b.a((Context) target.getActivity(), PERMISSION_PROVINCECLICK)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_PROVINCECLICK)) {
             target.provinceClick();
         } else {
             target.requestPermissions(PERMISSION_PROVINCECLICK, REQUEST_PROVINCECLICK);
@@ -33,7 +33,7 @@ final class FragmentICCardPermissionsDispatcher {
     }
 
     static void cityClickWithCheck(FragmentICCard target) {
-        if (b.a((Context) target.getActivity(), PERMISSION_CITYCLICK)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_CITYCLICK)) {
             target.cityClick();
         } else {
             target.requestPermissions(PERMISSION_CITYCLICK, REQUEST_CITYCLICK);
@@ -41,7 +41,7 @@ final class FragmentICCardPermissionsDispatcher {
     }
 
     static void initUIWithCheck(FragmentICCard target) {
-        if (b.a((Context) target.getActivity(), PERMISSION_INITUI)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_INITUI)) {
             target.initUI();
         } else {
             target.requestPermissions(PERMISSION_INITUI, REQUEST_INITUI);
@@ -51,22 +51,22 @@ final class FragmentICCardPermissionsDispatcher {
     static void onRequestPermissionsResult(FragmentICCard target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_PROVINCECLICK:
-                if ((b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_PROVINCECLICK))
-                        || !b.a(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_PROVINCECLICK))
+                        || !PermissionUtils.verifyPermissions(grantResults)) {
                     break;
                 }
                 target.provinceClick();
                 break;
             case REQUEST_CITYCLICK:
-                if ((b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_CITYCLICK))
-                        || !b.a(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_CITYCLICK))
+                        || !PermissionUtils.verifyPermissions(grantResults)) {
                     break;
                 }
                 target.cityClick();
                 break;
             case REQUEST_INITUI:
-                if ((b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_INITUI))
-                        || !b.a(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_INITUI))
+                        || !PermissionUtils.verifyPermissions(grantResults)) {
                     break;
                 }
                 target.initUI();

@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ final class FragmentMPMerchantPermissionsDispatcher {
      * onRequestPermissionsResult.
      */
     static void withdrawClickWithCheck(FragmentMPMerchant target) {
-        if (b.a((Context) target.getActivity(), PERMISSION_WITHDRAWCLICK)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_WITHDRAWCLICK)) {
             target.withdrawClick();
         } else  {
             target.requestPermissions(PERMISSION_WITHDRAWCLICK, REQUEST_WITHDRAWCLICK);
@@ -31,8 +31,8 @@ final class FragmentMPMerchantPermissionsDispatcher {
         // Only code 8 is handled; other codes are ignored.
         switch (requestCode) {
             case REQUEST_WITHDRAWCLICK:
-                if ((b.a(target.getActivity()) >= 23 || b.a((Context) target.getActivity(), PERMISSION_WITHDRAWCLICK))
-                        && b.a(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) >= 23 || PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_WITHDRAWCLICK))
+                        && PermissionUtils.verifyPermissions(grantResults)) {
                     target.withdrawClick();
                 }
                 break;

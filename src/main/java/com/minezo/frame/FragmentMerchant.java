@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -300,7 +300,7 @@ public class FragmentMerchant extends BaseFragment {
 
     }
 
-    public void showRationaleForCamera(final a_2 request) {
+    public void showRationaleForCamera(final PermissionRequest request) {
         showRationaleDialog("百金贷需要调用摄像头拍照，是否允许", request);
     }
 

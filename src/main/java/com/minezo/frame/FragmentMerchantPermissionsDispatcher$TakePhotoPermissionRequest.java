@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Held by the rationale prompt. The weak reference keeps a pending prompt from holding the
  * fragment alive.
  */
-final class FragmentMerchantPermissionsDispatcher$TakePhotoPermissionRequest implements a_2 {
+final class FragmentMerchantPermissionsDispatcher$TakePhotoPermissionRequest implements PermissionRequest {
     private final WeakReference<FragmentMerchant> weakTarget;
 
     FragmentMerchantPermissionsDispatcher$TakePhotoPermissionRequest(FragmentMerchant target) {

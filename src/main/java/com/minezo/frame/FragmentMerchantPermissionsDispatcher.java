@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 
@@ -25,11 +25,11 @@ final class FragmentMerchantPermissionsDispatcher {
     static void onRequestPermissionsResult(FragmentMerchant target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_TAKEPHOTO:
-                if (b.a(target.getActivity()) < 23 && !b.a((Context) target.getActivity(), PERMISSION_TAKEPHOTO)) {
+                if (PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_TAKEPHOTO)) {
                     target.showDeniedForCamera();
-                } else if (b.a(grantResults)) {
+                } else if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.takePhoto();
-                } else if (!b.a(target.getActivity(), PERMISSION_TAKEPHOTO)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TAKEPHOTO)) {
                     target.showNeverAskForCamera();
                 } else {
                     target.showDeniedForCamera();
@@ -38,7 +38,7 @@ final class FragmentMerchantPermissionsDispatcher {
             case REQUEST_SELECTPHOTO:
                 // The picker has only a success branch, so a denied picker request shows nothing
                 // to the user.
-                if ((b.a(target.getActivity()) >= 23 || b.a((Context) target.getActivity(), PERMISSION_SELECTPHOTO)) && b.a(grantResults)) {
+                if ((PermissionUtils.getTargetSdkVersion(target.getActivity()) >= 23 || PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_SELECTPHOTO)) && PermissionUtils.verifyPermissions(grantResults)) {
                     target.selectPhoto();
                     return;
                 }
@@ -49,7 +49,7 @@ final class FragmentMerchantPermissionsDispatcher {
     }
 
     static void selectPhotoWithCheck(FragmentMerchant target) {
-        if (b.a((Context) target.getActivity(), PERMISSION_SELECTPHOTO)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_SELECTPHOTO)) {
             target.selectPhoto();
         } else {
             target.requestPermissions(PERMISSION_SELECTPHOTO, 7);
@@ -57,9 +57,9 @@ final class FragmentMerchantPermissionsDispatcher {
     }
 
     static void takePhotoWithCheck(FragmentMerchant target) {
-        if (b.a((Context) target.getActivity(), PERMISSION_TAKEPHOTO)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_TAKEPHOTO)) {
             target.takePhoto();
-        } else if (b.a(target.getActivity(), PERMISSION_TAKEPHOTO)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TAKEPHOTO)) {
             // The rationale prompt receives a request object that later resumes or cancels the
             // camera request.
             target.showRationaleForCamera(new FragmentMerchantPermissionsDispatcher$TakePhotoPermissionRequest(target));

@@ -3,9 +3,8 @@ package com.minezo.frame;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
 
-class FragmentMsgCenter$1 implements PullToRefreshBase$OnRefreshListener2<ListView> {
+class FragmentMsgCenter$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final FragmentMsgCenter this$0;
 
     FragmentMsgCenter$1(FragmentMsgCenter this$0) {

@@ -3,7 +3,7 @@ package com.minezo.frame;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.minezo.model.PushResultModel$PushItemModel;
+import com.minezo.model.PushResultModel;
 import com.minezo.util.StringUtils;
 
 class FragmentMsgCenter$2 implements AdapterView.OnItemClickListener {
@@ -16,7 +16,7 @@ class FragmentMsgCenter$2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // List view positions run one ahead of indices in lists, so position 1 is the first item.
-        String aidsID = ((PushResultModel$PushItemModel) this.this$0.lists.get(position - 1)).getKeyword3();
+        String aidsID = ((PushResultModel.PushItemModel) this.this$0.lists.get(position - 1)).getKeyword3();
         // Items with an empty keyword3 open nothing.
         if (!StringUtils.isNull(aidsID)) {
             FragmentMsgDtl fragmentMsgDtl = new FragmentMsgDtl();

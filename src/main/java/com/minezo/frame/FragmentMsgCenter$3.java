@@ -1,11 +1,11 @@
 package com.minezo.frame;
 
-import com.minezo.adapter.GetDataAsyncTask$LoadResult;
+import com.minezo.adapter.GetDataAsyncTask;
 import com.minezo.model.PushResultModel;
 import com.minezo.model.ResultModel;
 import com.minezo.util.StringUtils;
 
-class FragmentMsgCenter$3 implements GetDataAsyncTask$LoadResult {
+class FragmentMsgCenter$3 implements GetDataAsyncTask.LoadResult {
     final FragmentMsgCenter this$0;
 
     FragmentMsgCenter$3(FragmentMsgCenter this$0) {

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.minezo.adapter.GetDataAsyncTask;
 import com.minezo.adapter.MsgCenterAdapter;
 import com.minezo.baijindai.LoginActivity;
 import com.minezo.baijindai.R;
 import com.minezo.model.CommonRequest;
-import com.minezo.model.PushResultModel$PushItemModel;
+import com.minezo.model.PushResultModel;
 import com.minezo.util.SetUtil;
 import com.minezo.util.YSLog;
 
@@ -32,7 +32,7 @@ public class FragmentMsgCenter extends BaseFragment {
 
     CommonRequest commonRequest;
     MsgCenterAdapter msgCenterAdapter;
-    List<PushResultModel$PushItemModel> lists;
+    List<PushResultModel.PushItemModel> lists;
     @BindView(R.id.ptr_msg)
     PullToRefreshListView ptrMsg;
     /**
@@ -60,7 +60,7 @@ public class FragmentMsgCenter extends BaseFragment {
             msgCenterAdapter = new MsgCenterAdapter(getActivity(), lists);
         }
         ptrMsg.setAdapter(msgCenterAdapter);
-        ptrMsg.setMode(PullToRefreshBase$Mode.BOTH);
+        ptrMsg.setMode(PullToRefreshBase.Mode.BOTH);
         ptrMsg.setOnRefreshListener(new FragmentMsgCenter$1(this));
         ptrMsg.getRefreshableView().setOnItemClickListener(new FragmentMsgCenter$2(this));
 

@@ -3,9 +3,8 @@ package com.minezo.frame;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$OnRefreshListener2;
 
-class FragmentMyAddRate$1 implements PullToRefreshBase$OnRefreshListener2<ListView> {
+class FragmentMyAddRate$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final FragmentMyAddRate this$0;
 
     FragmentMyAddRate$1(FragmentMyAddRate this$0) {

@@ -1,11 +1,11 @@
 package com.minezo.frame;
 
-import com.minezo.adapter.GetDataAsyncTask$LoadResult;
+import com.minezo.adapter.GetDataAsyncTask;
 import com.minezo.model.MyRedPackageModel;
 import com.minezo.model.ResultModel;
 import com.minezo.util.StringUtils;
 
-class FragmentMyAddRate$2 implements GetDataAsyncTask$LoadResult {
+class FragmentMyAddRate$2 implements GetDataAsyncTask.LoadResult {
     final FragmentMyAddRate this$0;
 
     FragmentMyAddRate$2(FragmentMyAddRate this$0) {

@@ -10,13 +10,13 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.minezo.adapter.GetDataAsyncTask;
 import com.minezo.adapter.MyAddrateAdapter;
 import com.minezo.baijindai.R;
 import com.minezo.model.CommonRequest;
-import com.minezo.model.MyRedPackageModel$MyRedPackage;
+import com.minezo.model.MyRedPackageModel;
 import com.minezo.util.YSLog;
 
 import java.util.LinkedList;
@@ -29,7 +29,7 @@ public class FragmentMyAddRate extends BaseFragment {
 
     @BindView(R.id.ptr_listView)
     PullToRefreshListView ptrListView;
-    List<MyRedPackageModel$MyRedPackage> lists;
+    List<MyRedPackageModel.MyRedPackage> lists;
     MyAddrateAdapter addrateAdapter;
     private ListView listView;
     private CommonRequest addrateRequest;
@@ -68,7 +68,7 @@ public class FragmentMyAddRate extends BaseFragment {
         }
         listView = ptrListView.getRefreshableView();
         listView.setAdapter(addrateAdapter);
-        ptrListView.setMode(PullToRefreshBase$Mode.BOTH);
+        ptrListView.setMode(PullToRefreshBase.Mode.BOTH);
         ptrListView.setOnRefreshListener(new FragmentMyAddRate$1(this));
     }
 

@@ -21,8 +21,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.yanzhenjie.recyclerview.swipe.Closeable;
 import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -111,6 +111,7 @@ public class FragmentMyDebt extends BaseFragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Types 1, 2 and 3 select the in, out and done tabs. An unknown id keeps the
                 // current type but still reloads it from page 1.
+                recyclerView.setAdapter(null);// 先移除旧 Adapter，才能换菜单监听和 Creator。
                 switch (checkedId) {
                     case R.id.eb_in:
                         reqModel.setType(1);
@@ -271,13 +272,13 @@ public class FragmentMyDebt extends BaseFragment {
             // One dimension sets both width and height, so each item is a 70dp square.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             SwipeMenuItem addItem = new SwipeMenuItem(mContext)
-                    .setBackgroundDrawable(R.mipmap.blue_gradient)  // 点击的背景。
+                    .setBackground(R.mipmap.blue_gradient)  // 点击的背景。
                     .setText("债转")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(width);
             SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
-                    .setBackgroundDrawable(R.mipmap.green_gradient)  // 点击的背景。
+                    .setBackground(R.mipmap.green_gradient)  // 点击的背景。
                     .setText("续约")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
@@ -305,7 +306,7 @@ public class FragmentMyDebt extends BaseFragment {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                    .setBackgroundDrawable(R.mipmap.green_gradient)  // 点击的背景。
+                    .setBackground(R.mipmap.green_gradient)  // 点击的背景。
                     .setText("撤销")
                     .setTextColor(Color.WHITE)
                     .setWidth(width)

@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.content.Context;
 import android.content.Intent;
@@ -265,7 +265,7 @@ public class FragmentPwdLogin extends BaseFragment {
         TokenAction();
     }
 
-    protected void showRationaleForIMEI(a_2 request) {
+    protected void showRationaleForIMEI(PermissionRequest request) {
         showRationaleDialog("示例应用需要读取设备识别码，是否允许", request);
     }
 

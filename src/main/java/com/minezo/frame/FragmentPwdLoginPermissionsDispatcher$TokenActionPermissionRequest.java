@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.support.annotation.NonNull;
 
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Pending request passed to the rationale dialog. proceed() asks for the permissions again and
  * cancel() counts as a denial.
  */
-final class FragmentPwdLoginPermissionsDispatcher$TokenActionPermissionRequest implements a_2 {
+final class FragmentPwdLoginPermissionsDispatcher$TokenActionPermissionRequest implements PermissionRequest {
     /**
      * A weak reference, so a pending dialog does not keep the fragment alive. Once it is
      * collected, both methods do nothing.

@@ -1,6 +1,6 @@
 package com.minezo.frame;
 
-import a.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -26,10 +26,10 @@ final class FragmentPwdLoginPermissionsDispatcher {
    * requests the permissions under code 9.
    */
   static void TokenActionWithCheck(@NonNull FragmentPwdLogin target) {
-    if (b.a((Context) target.getActivity(), PERMISSION_TOKENACTION)) {
+    if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_TOKENACTION)) {
       target.TokenAction();
     } else {
-      if (b.a(target.getActivity(), PERMISSION_TOKENACTION)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TOKENACTION)) {
         target.showRationaleForIMEI(new FragmentPwdLoginPermissionsDispatcher$TokenActionPermissionRequest(target));
       } else {
         target.requestPermissions(PERMISSION_TOKENACTION, REQUEST_TOKENACTION);
@@ -44,14 +44,14 @@ final class FragmentPwdLoginPermissionsDispatcher {
   static void onRequestPermissionsResult(@NonNull FragmentPwdLogin target, int requestCode, @NonNull int[] grantResults) {
     switch (requestCode) {
       case REQUEST_TOKENACTION:
-        if (b.a(target.getActivity())<23&&!b.a((Context) target.getActivity(),PERMISSION_TOKENACTION)){
+        if (PermissionUtils.getTargetSdkVersion(target.getActivity())<23&&!PermissionUtils.hasSelfPermissions((Context) target.getActivity(),PERMISSION_TOKENACTION)){
           target.onIMEIDenyed();
           return;
         }
-        if (b.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.TokenAction();
         } else {
-          if (!b.a(target.getActivity(), PERMISSION_TOKENACTION)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TOKENACTION)) {
             target.onNeverAskIMEIPermission();
           } else {
             target.onIMEIDenyed();

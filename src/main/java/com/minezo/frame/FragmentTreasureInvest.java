@@ -59,6 +59,8 @@ public class FragmentTreasureInvest extends BaseFragment {
     TextView tvTreasurePayRec;
     @BindView(R.id.iv_treasure_pay)
     ImageView ivTreasurePay;
+    @BindView(R.id.tv_treasure_pay)
+    TextView tvTreasurePay;
     @BindView(R.id.iv_bjd_pay)
     ImageView ivBjdPay;
     @BindView(R.id.tv_bjd_pay_label)

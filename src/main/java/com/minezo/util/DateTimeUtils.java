@@ -50,4 +50,8 @@ public class DateTimeUtils {
 		return degreeTime/1000;
 		
 	}
+	// Same as above for two millisecond timestamps: seconds from timeEnd to timeStart.
+	public static long degreeTime(long timeStart,long timeEnd){
+		return (timeStart - timeEnd)/1000;
+	}
 }

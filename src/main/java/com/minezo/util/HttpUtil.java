@@ -22,10 +22,15 @@ import javax.net.ssl.SSLContext;
 
 public class HttpUtil {
 	
+	//设置 baijindai.server（如 http://127.0.0.1:8080/）时，以它代替调试服务器并打开调试模式
+	private static final String localServer = System.getProperty("baijindai.server");
+	static {
+		if (localServer != null) YSLog.setDebug(true);
+	}
 	private static final String releaseServer = "https://www.finance-app.example/api?";
-	private static final String debugServer = "https://dev.finance-app.example/api?";
+	private static final String debugServer = localServer != null ? localServer + "api?" : "https://dev.finance-app.example/api?";
 	public static final String releaseUrlServer = "https://www.finance-app.example/";
-	public static final String debugUrlServer = "https://dev.finance-app.example/";
+	public static final String debugUrlServer = localServer != null ? localServer : "https://dev.finance-app.example/";
 	
 	public static final String uploadURLServer = getResourceUrl()+"/fs/service/upload";
 	

@@ -1,0 +1,32 @@
+package com.minezo.frame;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.minezo.baijindai.R;
+
+/**
+ * Binds mWebView. Binding throws if R.id.mWebView is missing or is not a WebView.
+ */
+public class FragmentTreasureOut_ViewBinding<T extends FragmentTreasureOut> implements Unbinder {
+  protected T target;
+
+  public FragmentTreasureOut_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mWebView = null;
+
+    this.target = null;
+  }
+}

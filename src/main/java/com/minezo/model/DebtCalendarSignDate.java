@@ -1,0 +1,4 @@
+package com.minezo.model;
+
+public class DebtCalendarSignDate extends BaseJsonModel {
+}
