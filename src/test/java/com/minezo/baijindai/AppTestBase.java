@@ -20,7 +20,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import com.minezo.model.BaseJsonModel;
+import com.minezo.model.LoginModel;
+import com.minezo.model.MerchantInfoModel;
+import com.minezo.model.MobileValueReqModel;
+import com.minezo.model.RegisteReqModel;
+import com.minezo.model.SerialResult;
+import com.minezo.model.TokenModel;
+import com.minezo.util.AESUtil;
+import com.minezo.util.HttpUtil;
+import com.minezo.util.SetUtil;
+
 import server.ApiServer;
+import server.State;
 
 /** Shared set-up of the tests: the stand-in server, in-process, and the app's host steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +46,40 @@ public abstract class AppTestBase {
 			server.start();
 			System.setProperty("baijindai.server", server.baseUrl());
 		}
+	}
+
+	/** A request sent with the app's own HttpUtil; the answer's JSON. */
+	protected static String call(String method, BaseJsonModel body) throws Exception {
+		return HttpUtil.sendPostData(app(), method, body, "POST");
+	}
+
+	/** The device registered with the stand-in (token.register), as the guide leaves it. */
+	protected static String registerDevice() throws Exception {
+		SerialResult s = BaseJsonModel.decodeResult(SerialResult.class, call("token.register", new TokenModel("test-device")));
+		SetUtil.storeSerialData(app(), s.getData());
+		return s.getData().getAeskey();
+	}
+
+	/**
+	 * An account registered on the stand-in (account.smsToNew, account.register) and logged in on
+	 * the app (token.auth, SetUtil.storeLogin) with password "abc123": the state a login leaves.
+	 */
+	protected static State.Account logIn(String phone) throws Exception {
+		String key = registerDevice();
+		if (!server.state.accounts.containsKey(phone)) {
+			MobileValueReqModel m = new MobileValueReqModel();
+			m.setMobile(AESUtil.encrypt(phone, key));
+			call("account.smsToNew", m);
+			String sms = server.lastSmsCode(phone);
+			call("account.register", new RegisteReqModel(AESUtil.encrypt("u" + phone, key), AESUtil.encrypt(phone, key),
+					AESUtil.encrypt(sms, key), AESUtil.encrypt("abc123", key), AESUtil.encrypt("abc123", key), null));
+		}
+		LoginModel login = new LoginModel();
+		login.setKey(AESUtil.encrypt(phone, key));
+		login.setPassword(AESUtil.encrypt("abc123", key));
+		SetUtil.storeLogin(app(), BaseJsonModel.decodeResult(MerchantInfoModel.class, call("token.auth", login)).getData());
+		SetUtil.storeNetConfig(app(), "Uname", phone);
+		return server.state.accounts.get(phone);
 	}
 
 	protected static Application app() {
