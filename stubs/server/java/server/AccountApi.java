@@ -280,6 +280,21 @@ public class AccountApi {
 					"freeze", a.freeze, "balanceAll", a.balance + a.treasure + wait + a.freeze);
 		});
 
+		// 交易记录: type 0 all, 1 recharge, 2 withdrawal, 3 investment, 4 award (the app's filter rows), newest first
+		s.handle("accountnew.renderUserDetails", r -> {
+			Account a = r.user();
+			int type = r.num("type", 0), size = r.num("pageSize", 10);
+			List<Map<String, Object>> list = new ArrayList<>();
+			for (State.Record rec : a.records) {
+				if (type > 0 && !String.valueOf(type).equals(rec.type)) continue;
+				LocalDate d = LocalDate.parse(rec.time.substring(0, 10));
+				list.add(obj("amount", rec.amount, "type", Integer.parseInt(rec.type), "typeName", rec.typeName,
+						"month", d.getYear() + "年" + d.getMonthValue() + "月", "day", String.format("%02d", d.getDayOfMonth()),
+						"week", "周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1)));
+			}
+			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+		});
+
 		// ---- real name, card, withdrawal, recharge ----
 		s.handle("accountnew.rzPage", r -> {
 			Account a = r.user();
@@ -309,9 +324,11 @@ public class AccountApi {
 		s.handle("account.subBankList", r -> {
 			r.user();
 			String key = r.dec("bankname"), code = r.str("bankcode");
+			int city = r.num("cityid", 0);
 			List<State.Branch> list = new ArrayList<>();
 			for (State.Branch b : st.branches) {
 				if (code != null && !code.isEmpty() && !code.equals(b.bankCode)) continue;
+				if (city > 0 && !String.valueOf(city).equals(b.city)) continue;
 				if (key != null && !b.name.contains(key)) continue;
 				list.add(b);
 			}
@@ -519,6 +536,7 @@ public class AccountApi {
 		if (found == null) throw new ApiError(494, "支行信息查询错误");
 		a.verifySupervisorId = found.id;
 		a.branchName = found.name;
+		a.provinceId = Long.parseLong(found.province);
 		try { a.cityId = Long.parseLong(cityId); } catch (NumberFormatException e) { throw new ApiError(491, "请选择开户行所在城市"); }
 	}
 

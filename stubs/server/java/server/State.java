@@ -149,7 +149,8 @@ public class State {
 	}
 
 	public static class Bank { public String bankcode, bankname; }
-	public static class Branch { public int id; public String name, bankCode, city; }
+	/** A bank branch; province and city are the app's province and city ids (area_bank.json). */
+	public static class Branch { public int id; public String name, bankCode, province, city; }
 
 	public static class Treasure {
 		public String title;

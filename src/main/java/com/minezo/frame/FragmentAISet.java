@@ -212,6 +212,7 @@ public class FragmentAISet extends BaseFragment {
             @Override
             public void onClick(View v) {
                 FragmentAISetBids bids=new FragmentAISetBids();
+                bids.setReqModel(reqModel);
                 changeFragment(bids,true);
             }
         });

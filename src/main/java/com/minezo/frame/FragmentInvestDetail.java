@@ -241,6 +241,7 @@ public class FragmentInvestDetail extends BaseFragment {
 				if (spreadItemTwo.getIsPassWord() == 1 && StringUtils.isNull(leadBidPwd)) {
 					Toast.makeText(getActivity(), "请输入定向标口令", Toast.LENGTH_SHORT).show();
 				} else {
+					merchantInfo = SetUtil.getStoredLogin(getContext());
 					if (!SetUtil.isUserLogIn(getContext())) {
 						showLoginDialog();
 					} else if (StringUtils.isNull(merchantInfo.getIdNumber())) {

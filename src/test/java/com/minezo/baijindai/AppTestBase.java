@@ -11,6 +11,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.minezo.adapter.MyTimerTask;
 
 import com.minezo.model.BaseJsonModel;
 import com.minezo.model.LoginModel;
@@ -80,6 +87,40 @@ public abstract class AppTestBase {
 		SetUtil.storeLogin(app(), BaseJsonModel.decodeResult(MerchantInfoModel.class, call("token.auth", login)).getData());
 		SetUtil.storeNetConfig(app(), "Uname", phone);
 		return server.state.accounts.get(phone);
+	}
+
+	private final List<Activity> created = new ArrayList<>();
+
+	@Before
+	public void trackActivities() {
+		app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityCreated(Activity a, android.os.Bundle b) { created.add(a); }
+			public void onActivityStarted(Activity a) {}
+			public void onActivityResumed(Activity a) {}
+			public void onActivityPaused(Activity a) {}
+			public void onActivityStopped(Activity a) {}
+			public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {}
+			public void onActivityDestroyed(Activity a) {}
+		});
+	}
+
+	/** The SMS countdowns' timers outlive a test and would tick into the next one: stop them. */
+	@After
+	public void stopCountdowns() throws Exception {
+		for (Activity a : created) {
+			List<Object> owners = new ArrayList<>();
+			owners.add(a);
+			if (a instanceof FragmentActivity) owners.addAll(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+			for (Object o : owners) {
+				for (Class<?> c = o == null ? null : o.getClass(); c != null; c = c.getSuperclass()) {
+					for (Field f : c.getDeclaredFields()) {
+						if (f.getType() != MyTimerTask.class) continue;
+						f.setAccessible(true);
+						if (f.get(o) != null) ((MyTimerTask) f.get(o)).stop();
+					}
+				}
+			}
+		}
 	}
 
 	protected static Application app() {
@@ -148,5 +189,15 @@ public abstract class AppTestBase {
 			if (cls.isInstance(f)) return (T) f;
 		}
 		return null;
+	}
+
+	/** The activity that an entry of the main page's tab ② (my account) opens, opened. */
+	protected static Activity fromAccountTab(int entry) {
+		MainPageActivity main = open(MainPageActivity.class);
+		((android.widget.RadioButton) view(main, R.id.rb_main_two)).setChecked(true);
+		shadowOf(Looper.getMainLooper()).idle();
+		while (shadowOf(main).getNextStartedActivity() != null) { /* what the main page started itself */ }
+		click(main, entry);
+		return follow(main);
 	}
 }

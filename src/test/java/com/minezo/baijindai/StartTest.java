@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
@@ -62,5 +63,31 @@ public class StartTest extends AppTestBase {
 		app().getSharedPreferences("NetConfig", Context.MODE_PRIVATE).edit().putString("Token", "t").putString("PublicKey", "k").commit();
 		Activity pre = launch();
 		assertEquals(MainPageActivity.class.getName(), shadowOf(pre).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void storagePermissionHoldsTheSplashButNotTheGuide() {
+		String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+		int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+		shadowOf(app()).denyPermissions(storage);
+		Activity guide = follow(launch());
+		((ViewPager) view(guide, R.id.vPager)).setCurrentItem(4, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		click(guide, R.id.btn_guide);
+		shadowOf(guide).getNextStartedActivity(); // the permission request
+		guide.onRequestPermissionsResult(shadowOf(guide).getLastRequestedPermission().requestCode, storage, denied);
+		waitStarted(guide);
+		assertEquals(MainPageActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+		// a later launch without a token waits for the permission (code 1) before it registers
+		SetUtil.storeNetConfig(app(), "Token", "");
+		Activity pre = launch();
+		assertEquals(1, shadowOf(pre).getLastRequestedPermission().requestCode);
+		shadowOf(pre).getNextStartedActivity();
+		pre.onRequestPermissionsResult(1, storage, denied);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(pre).getNextStartedActivity());
+		pre.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+		assertEquals(MainPageActivity.class.getName(), waitStarted(pre).getComponent().getClassName());
+		assertNotNull(server.state.sessions.get(SetUtil.getStoredNetConfig(app(), "Token")));
 	}
 }
