@@ -262,6 +262,8 @@ public class AccountTest extends AppTestBase {
 		Intent login = waitStarted(main);
 		assertEquals(LoginActivity.LoginTag, login.getIntExtra(LoginActivity.LoginExtraTag, 0));
 		assertFalse(SetUtil.isUserLogIn(app()));
+		// the started-activity list is app-wide: without this, waitStarted(main2) returns the login above at once
+		shadowOf(main).clearNextStartedActivities();
 		// 42: a token the server does not know; the main page's update check answers it
 		logIn("13800010008");
 		SetUtil.storeNetConfig(app(), "Token", "gone");

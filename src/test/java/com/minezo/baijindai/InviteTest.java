@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -29,6 +30,7 @@ import com.minezo.util.SetUtil;
 import org.junit.Test;
 
 import java.io.File;
+import java.util.Collections;
 
 import server.State;
 
@@ -49,12 +51,13 @@ public class InviteTest extends AppTestBase {
 		if (invested > 0) server.state.investments.add(i);
 	}
 
-	/** The text of the QR code an image view shows. */
+	/** The text of the QR code an image view shows (a pure rendered code: without PURE_BARCODE, zxing's finder misses some contents, e.g. some server ports). */
 	static String qrText(ImageView iv) throws Exception {
 		Bitmap b = ((BitmapDrawable) iv.getDrawable()).getBitmap();
 		int[] px = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+				Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
 	}
 
 	@Test

@@ -7,21 +7,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.minezo.frame.FragmentMerBar;
 import com.minezo.util.HttpUtil;
 import com.minezo.util.SetUtil;
@@ -129,11 +122,7 @@ public class ProfileTest extends AppTestBase {
 		MerchantActivity m = profile(a);
 		click(m, R.id.ll_my_bar);
 		waitFor(() -> fragment(m, FragmentMerBar.class) != null && a.name.equals(text(m, R.id.tv_nick)));
-		Bitmap qr = ((BitmapDrawable) ((ImageView) view(m, R.id.iv_bar)).getDrawable()).getBitmap();
-		int[] px = new int[qr.getWidth() * qr.getHeight()];
-		qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-		String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-		assertEquals(HttpUtil.InviteUrl + "13800140034", link);
+		assertEquals(HttpUtil.InviteUrl + "13800140034", InviteTest.qrText(view(m, R.id.iv_bar)));
 	}
 
 	@Test
