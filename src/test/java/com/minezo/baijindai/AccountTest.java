@@ -33,10 +33,6 @@ public class AccountTest extends AppTestBase {
 		shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
 	private static void press(int button) {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

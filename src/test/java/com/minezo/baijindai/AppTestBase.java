@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -26,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.minezo.adapter.MyTimerTask;
+import com.minezo.views.GestureLock;
 
 import com.minezo.model.BaseJsonModel;
 import com.minezo.model.LoginModel;
@@ -176,6 +179,28 @@ public abstract class AppTestBase {
 
 	protected static void type(Activity a, int id, String text) {
 		((TextView) view(a, id)).setText(text);
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) view(a, id)).getText().toString();
+	}
+
+	protected static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The user draws a pattern over the cells (0-8, row by row) of the gesture lock id. */
+	protected static void draw(Activity a, int id, int... cells) {
+		GestureLock lock = view(a, id);
+		float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= cells.length; i++) {
+			int c = cells[Math.min(i, cells.length - 1)];
+			float x = (lock.getWidth() - 3 * cell) / 2 + (c % 3 + 0.5f) * cell, y = (lock.getHeight() - 3 * cell) / 2 + (c / 3 + 0.5f) * cell;
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	protected static void click(Activity a, int id) {

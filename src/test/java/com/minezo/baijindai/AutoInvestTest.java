@@ -24,7 +24,7 @@ import server.State;
 /** J59 auto-invest status and history, J60 configure auto-invest. */
 public class AutoInvestTest extends AppTestBase {
 
-	private static String text(Activity a, int id) {
+	protected static String text(Activity a, int id) {
 		return ((TextView) top(a, id)).getText().toString();
 	}
 

@@ -38,14 +38,6 @@ public class BidTest extends AppTestBase {
 		return a;
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
 	/** A pull-to-refresh list once its load is done. */
 	static ListView list(Activity a, int id) {
 		return list((PullToRefreshListView) view(a, id));

@@ -132,10 +132,6 @@ public class BonusTest extends AppTestBase {
 		return pop.getContentView();
 	}
 
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void buyRedPacketsPaidFromBalance() throws Exception {
 		State.Account acc = logIn("13900040048");

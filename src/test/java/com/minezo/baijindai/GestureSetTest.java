@@ -21,23 +21,6 @@ import org.junit.Test;
 public class GestureSetTest extends AppTestBase {
 
 	/** Draws the pattern through the cells (0-8) on the lock view. */
-	private static void draw(Activity a, int id, int... cells) {
-		GestureLock lock = view(a, id);
-		float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i <= cells.length; i++) {
-			int c = cells[Math.min(i, cells.length - 1)];
-			float x = (lock.getWidth() - 3 * cell) / 2 + (c % 3 + 0.5f) * cell, y = (lock.getHeight() - 3 * cell) / 2 + (c / 3 + 0.5f) * cell;
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
 	/** The account security page, loaded (account.info), its gesture switch flipped: what it opens. */
 	private static Intent flipSwitch() {
 		MerchantSafeActivity safe = open(MerchantSafeActivity.class);

@@ -43,38 +43,25 @@ public class GestureTest extends AppTestBase {
 	}
 
 	/** Draws the pattern through the cells (0-8) on the lock view. */
-	private static void draw(Activity a, int... cells) {
-		GestureLock lock = view(a, R.id.bjd_lock_view);
-		float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i <= cells.length; i++) {
-			int c = cells[Math.min(i, cells.length - 1)];
-			float x = (lock.getWidth() - 3 * cell) / 2 + (c % 3 + 0.5f) * cell, y = (lock.getHeight() - 3 * cell) / 2 + (c / 3 + 0.5f) * cell;
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void rightPatternUnlocks() throws Exception {
 		Activity lock = unlockScreen("13700070009");
 		assertTrue(view(lock, R.id.bjd_lock_view).getWidth() > 0);
-		draw(lock, 0, 4, 8);
+		draw(lock, R.id.bjd_lock_view, 0, 4, 8);
 		assertTrue(lock.isFinishing());
 	}
 
 	@Test
 	public void threeWrongPatternsDisableTheLockThenForgetSetsAGestureAnew() throws Exception {
 		Activity lock = unlockScreen("13700070019");
-		draw(lock, 0, 4);
-		draw(lock, 8, 4, 0);
+		draw(lock, R.id.bjd_lock_view, 0, 4);
+		draw(lock, R.id.bjd_lock_view, 8, 4, 0);
 		assertFalse(lock.isFinishing());
 		assertTrue(view(lock, R.id.bjd_lock_view).isEnabled());
-		draw(lock, 2, 4, 6);
+		draw(lock, R.id.bjd_lock_view, 2, 4, 6);
 		assertEquals("错误次数超限，请找回密码", ((TextView) view(lock, R.id.tv_notice)).getText().toString());
 		assertFalse(view(lock, R.id.bjd_lock_view).isEnabled());
-		draw(lock, 0, 4, 8);
+		draw(lock, R.id.bjd_lock_view, 0, 4, 8);
 		assertFalse(lock.isFinishing());
 		click(lock, R.id.tv_forget);
 		type(lock, R.id.pwdlogin_password, "abc123");

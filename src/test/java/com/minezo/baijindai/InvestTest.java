@@ -1,7 +1,6 @@
 package com.minezo.baijindai;
 
 import static com.minezo.baijindai.BidTest.detail;
-import static com.minezo.baijindai.BidTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -134,8 +134,4 @@ public class InviteTest extends AppTestBase {
 		assertEquals(LoginActivity.class.getName(), waitStarted(invite).getComponent().getClassName());
 		assertEquals("", ((TextView) view(invite, R.id.tv_invite_count)).getText().toString());
 	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
 }

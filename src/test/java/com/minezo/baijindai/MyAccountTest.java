@@ -44,10 +44,6 @@ import server.State;
 /** J25–J31: my account tab, sign-in, calendar, recharge, withdraw, assets, records. */
 public class MyAccountTest extends AppTestBase {
 
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
 	/** The main page with tab ② chosen, once its token.userInfo has shown the account's name. */
 	private static MainPageActivity accountTab(State.Account a) {
 		MainPageActivity main = open(MainPageActivity.class);
@@ -408,10 +404,6 @@ public class MyAccountTest extends AppTestBase {
 		waitFor(() -> ad.getGroupCount() == 1 && "2026年1月".equals(text(ad.getGroupView(0, true, null, list), R.id.tv_month)));
 		assertEquals("提现", text(tr, R.id.tv_navi_title));
 		assertEquals(1, ad.getChildrenCount(0));
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static android.support.v4.app.Fragment fragmentIn(FragmentActivity a, Class<?> cls) {

@@ -31,10 +31,6 @@ import server.State;
 /** J32–J36: the profile page, avatar change, my QR code, security status, push on/off. */
 public class ProfileTest extends AppTestBase {
 
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
 	/** Tab ② rl_merchant → the profile page, once its token.userInfo has shown the name. */
 	private static MerchantActivity profile(State.Account a) {
 		MerchantActivity m = (MerchantActivity) fromAccountTab(R.id.rl_merchant);

@@ -85,10 +85,6 @@ public class SecurityTest extends AppTestBase {
 		return a;
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
 	/** Picks row i of the open WheelSelectDialog and confirms. */
 	private static void pick(int i) {
 		Dialog d = ShadowDialog.getLatestDialog();

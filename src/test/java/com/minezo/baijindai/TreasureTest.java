@@ -50,10 +50,6 @@ public class TreasureTest extends AppTestBase {
 		return (TreasureActivity) follow(main);
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) view(a, id)).getText().toString();
-	}
-
 	/** An account with the treasure open, holding these amounts, on the treasure screen. */
 	private static TreasureActivity treasureOf(String phone, double balance, double treasure) throws Exception {
 		State.Account acc = logIn(phone);
