@@ -283,7 +283,7 @@ public class AccountApi {
 		// 交易记录: type 0 all, 1 recharge, 2 withdrawal, 3 investment, 4 award (the app's filter rows), newest first
 		s.handle("accountnew.renderUserDetails", r -> {
 			Account a = r.user();
-			int type = r.num("type", 0), size = r.num("pageSize", 10);
+			int type = r.num("type", 0);
 			List<Map<String, Object>> list = new ArrayList<>();
 			for (State.Record rec : a.records) {
 				if (type > 0 && !String.valueOf(type).equals(rec.type)) continue;
@@ -292,7 +292,7 @@ public class AccountApi {
 						"month", d.getYear() + "年" + d.getMonthValue() + "月", "day", String.format("%02d", d.getDayOfMonth()),
 						"week", "周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1)));
 			}
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 10);
 		});
 
 		// ---- real name, card, withdrawal, recharge ----
@@ -386,8 +386,7 @@ public class AccountApi {
 			List<State.Message> all = new ArrayList<>();
 			if (r.account() != null) all.addAll(r.account().messages);
 			for (int i = st.messages.size() - 1; i >= 0; i--) all.add(st.messages.get(i));
-			int size = r.num("pageSize", 12);
-			return new ApiServer.Paged(ApiServer.slice(all, r.num("curPage", 1), size), ApiServer.pages(all.size(), size));
+			return r.paged(all, 12);
 		});
 		s.handle("app.version", r -> {
 			State.Version v = st.version;
@@ -411,17 +410,19 @@ public class AccountApi {
 	}
 
 	static String sms(State st, String phone) {
-		String code = String.format("%06d", RND.nextInt(1000000));
-		st.smsCodes.put(phone, code);
-		System.out.println("[stand-in SMS] to " + phone + ": 验证码 " + code);
+		sendCode(st.smsCodes, phone, "SMS");
 		return "验证码已发送至" + mask(phone, 3, 4);
 	}
 
 	static String mail(State st, String address) {
-		String code = String.format("%06d", RND.nextInt(1000000));
-		st.emailCodes.put(address, code);
-		System.out.println("[stand-in e-mail] to " + address + ": 验证码 " + code);
+		sendCode(st.emailCodes, address, "e-mail");
 		return "验证邮件已发送至" + maskMail(address);
+	}
+
+	static void sendCode(Map<String, String> codes, String address, String via) {
+		String code = String.format("%06d", RND.nextInt(1000000));
+		codes.put(address, code);
+		System.out.println("[stand-in " + via + "] to " + address + ": 验证码 " + code);
 	}
 
 	/** Checks the last code sent to the address; consume = a successful check uses it up. */
@@ -493,8 +494,7 @@ public class AccountApi {
 
 	static String dueDate(Investment i, State.Bid b) {
 		if (i.time == null || b == null) return null;
-		LocalDate d = LocalDate.parse(i.time.substring(0, 10));
-		return ("天".equals(b.periodUnit) ? d.plusDays(b.period) : d.plusMonths(b.period)).toString();
+		return BidApi.due(LocalDate.parse(i.time.substring(0, 10)), b).toString();
 	}
 
 	static int redCount(Account a) {

@@ -40,9 +40,9 @@ public class BidApi {
 		});
 		s.handle("bid.list", r -> {
 			List<Map<String, Object>> list = new ArrayList<>();
-			int type = r.num("type", 1), size = r.num("pageSize", 10);
+			int type = r.num("type", 1);
 			for (Bid b : sorted(st.bids)) if (b.bidType == type) list.add(item(b));
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 10);
 		});
 		s.handle("bid.newActivity", r -> {
 			Account a = r.account();
@@ -75,8 +75,7 @@ public class BidApi {
 				String name = who == null || who.name == null || who.name.isEmpty() ? "***" : who.name.charAt(0) + "***";
 				list.add(obj("name", name, "investAmount", v.amount, "investTime", v.time, "isAutomaticInvest", v.auto ? "自动投标" : "手动投标"));
 			}
-			int size = r.num("pageSize", 10);
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 10);
 		});
 		s.handle("bid.repaymentPlan", r -> {
 			Bid b = bid(st, r.str("bidId"));
@@ -94,8 +93,7 @@ public class BidApi {
 							"repaymentime", start.plusMonths(i).toString()));
 				}
 			}
-			int size = r.num("pageSize", 10);
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 10);
 		});
 
 		// ---- investing ----
@@ -215,8 +213,7 @@ public class BidApi {
 				Bid b = st.bid(v.bidId);
 				if (v.auto) list.add(obj("bidTile", b == null ? "J" + v.bidId : b.title, "time", v.time, "amount", v.amount, "investType", "自动投标"));
 			}
-			int size = r.num("pageSize", 10);
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 10);
 		});
 	}
 
@@ -282,7 +279,7 @@ public class BidApi {
 		if (fromTreasure > 0) a.record("7", st.treasure.title + "支付投资" + b.title, -fromTreasure);
 		Investment v = new Investment();
 		v.id = st.nextId(); v.bidId = b.id; v.userId = a.userId; v.amount = total; v.time = State.now(); v.auto = auto;
-		for (Red x : reds) { x.status = 1; v.redId = x.id; }
+		for (Red x : reds) x.status = 1;
 		if (rate != null) { rate.status = 1; v.addRateId = rate.id; }
 		v.interest = r2(total * (b.apr + (rate == null ? 0 : rate.rate)) / 100 * years(b));
 		st.investments.add(v);

@@ -111,8 +111,7 @@ public class Pages {
 	static State.Session signed(ApiServer.Req r) {
 		State.Session n = r.session;
 		if (n == null) return null;
-		String sign = ApiServer.md5(r.method + n.token + r.query.getOrDefault("timestamp", "") + n.key);
-		return sign.equalsIgnoreCase(r.query.getOrDefault("sign", "")) ? n : null;
+		return ApiServer.signOk(r.method, n.token, n.key, r.query) ? n : null;
 	}
 
 	/** The logged-in account of a page reached from a signed page (query "sid" = token). */

@@ -66,8 +66,7 @@ public class RedApi {
 				for (Account x : st.accounts.values())
 					if (x != a && (x.name != null && x.name.contains(key.trim()) || key.trim().equals(x.mobile))) found.add(x);
 			for (Account x : found) list.add(obj("id", x.userId, "name", x.name, "photo", x.photo));
-			int size = r.num("pageSize", 15);
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 15);
 		});
 		s.handle("red.sendFriend", r -> {
 			Account a = r.user();
@@ -85,7 +84,7 @@ public class RedApi {
 		// ---- claims ----
 		s.handle("accountnew.myTransfer", r -> {
 			Account a = r.user();
-			int type = r.num("type", 1), size = r.num("pageSize", 10);
+			int type = r.num("type", 1);
 			List<Map<String, Object>> list = new ArrayList<>();
 			List<Investment> mine = AccountApi.mine(st, a);
 			for (int i = mine.size() - 1; i >= 0; i--) {
@@ -105,7 +104,7 @@ public class RedApi {
 				}
 				list.add(m);
 			}
-			return new ApiServer.Paged(ApiServer.slice(list, r.num("curPage", 1), size), ApiServer.pages(list.size(), size));
+			return r.paged(list, 10);
 		});
 		s.handle("account.submitCreditTrans", r -> {
 			Account a = r.user();

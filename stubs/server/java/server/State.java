@@ -77,7 +77,6 @@ public class State {
 		public String bankAccount, bankCode, bankName, branchName;
 		public long provinceId, cityId, verifySupervisorId;
 		public String photo = "";
-		public int lv = 1;
 		public String adviser, regTime;
 		/** Money: available balance, frozen, treasure (current deposit) balance and its yield so far. */
 		public double balance, freeze, treasure, treasureInterest;
@@ -123,7 +122,7 @@ public class State {
 	}
 
 	public static class Investment {
-		public long id, bidId, userId, redId, addRateId;
+		public long id, bidId, userId, addRateId;
 		public double amount, interest;
 		public String time;
 		/** 0 holding, 1 up for transfer, 2 transferred, 3 repaid. */

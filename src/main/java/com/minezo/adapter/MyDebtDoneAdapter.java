@@ -1,7 +1,6 @@
 package com.minezo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * 已转让的债权（无侧滑菜单）。行布局与MyDebtInAdapter相同：标号、投资金额、转让价格、转让管理费。
  */
-public class MyDebtDoneAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
+public class MyDebtDoneAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInViewHolder> {
 
     private List<InvestControlModel.InvestControlItemModel> itemModelList;
     private Context context;
@@ -36,10 +35,9 @@ public class MyDebtDoneAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(MyDebtInAdapter$DebtInViewHolder holder, int position) {
         if (itemModelList != null && itemModelList.size() > position) {
             InvestControlModel.InvestControlItemModel item = itemModelList.get(position);
-            MyDebtOutAdapter.DebtViewHolder holder = (MyDebtOutAdapter.DebtViewHolder) viewHolder;
             holder.tvBidId.setText(item.getBidId());
             holder.tvInvestMoney.setText(StringUtils.convertToMoneyWithNoZero(item.getAmount()));
             holder.tvWaitGainTitle.setText("转让价格");
@@ -56,7 +54,7 @@ public class MyDebtDoneAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCompatCreateViewHolder(View content, int viewType) {
-        return new MyDebtOutAdapter.DebtViewHolder(content);
+    public MyDebtInAdapter$DebtInViewHolder onCompatCreateViewHolder(View content, int viewType) {
+        return new MyDebtInAdapter$DebtInViewHolder(content);
     }
 }

@@ -1,11 +1,8 @@
 package com.minezo.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.minezo.R;
@@ -17,7 +14,7 @@ import java.util.List;
 /**
  * 转让中的债权（可侧滑撤销）。行布局与MyDebtInAdapter相同：标号、投资金额、转让价格、转让时间。
  */
-public class MyDebtOutAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
+public class MyDebtOutAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInViewHolder> {
 
     private List<InvestControlModel.InvestControlItemModel> itemModelList;
 
@@ -31,10 +28,9 @@ public class MyDebtOutAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(MyDebtInAdapter$DebtInViewHolder holder, int position) {
         if (itemModelList != null && itemModelList.size() > position) {
             InvestControlModel.InvestControlItemModel item = itemModelList.get(position);
-            DebtViewHolder holder = (DebtViewHolder) viewHolder;
             holder.tvBidId.setText(item.getBidId());
             holder.tvInvestMoney.setText(StringUtils.convertToMoneyWithNoZero(item.getAmount()));
             holder.tvWaitGainTitle.setText("转让价格");
@@ -51,24 +47,7 @@ public class MyDebtOutAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCompatCreateViewHolder(View content, int viewType) {
-        return new DebtViewHolder(content);
-    }
-
-    /** debt_in_item 的行视图，MyDebtDoneAdapter 也用它 */
-    static class DebtViewHolder extends RecyclerView.ViewHolder {
-        TextView tvBidId, tvInvestMoney, tvWaitGainMoney, tvWaitGainTitle, tvStatus, tvTime;
-        ImageView ivLock;
-
-        DebtViewHolder(View itemView) {
-            super(itemView);
-            tvBidId = (TextView) itemView.findViewById(R.id.tv_bid_sbh);
-            tvInvestMoney = (TextView) itemView.findViewById(R.id.tv_invest_money);
-            tvWaitGainMoney = (TextView) itemView.findViewById(R.id.tv_wait_income);
-            tvWaitGainTitle = (TextView) itemView.findViewById(R.id.tv_wait_income_title);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_message);
-            ivLock = (ImageView) itemView.findViewById(R.id.iv_lock);
-        }
+    public MyDebtInAdapter$DebtInViewHolder onCompatCreateViewHolder(View content, int viewType) {
+        return new MyDebtInAdapter$DebtInViewHolder(content);
     }
 }

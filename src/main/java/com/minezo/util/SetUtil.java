@@ -139,7 +139,7 @@ public class SetUtil {
 
 	/** 首页广告自动滚动间隔（毫秒） */
 	public static int getAutoScrollTime() {
-		return 3000;
+		return CalendarUtil.getAutoFlowTime();
 	}
 
 	public static void ExitAllDialog(Context context) {

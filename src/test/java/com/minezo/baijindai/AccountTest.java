@@ -238,6 +238,7 @@ public class AccountTest extends AppTestBase {
 		logIn("13800010007");
 		Activity main = open(MainPageActivity.class);
 		click(main, R.id.rb_main_two);
+		waitFor(() -> SetUtil.getStoredMerInfo(app()) != null); // the tab has loaded the account
 		click(main, R.id.rl_merchant);
 		Activity merchant = follow(main);
 		assertTrue(merchant instanceof MerchantActivity);

@@ -67,6 +67,10 @@ public class OkHttpUtils {
 			utils.client.newCall(request).enqueue(new okhttp3.Callback() {
 				@Override
 				public void onFailure(final Call call, final IOException e) {
+					fail(call, e);
+				}
+
+				private void fail(final Call call, final Exception e) {
 					utils.mainHandler.post(() -> {
 						callback.onError(call, e, id);
 						callback.onAfter(id);
@@ -82,11 +86,8 @@ public class OkHttpUtils {
 							callback.onResponse(result, id);
 							callback.onAfter(id);
 						});
-					} catch (final Exception e) {
-						utils.mainHandler.post(() -> {
-							callback.onError(call, e, id);
-							callback.onAfter(id);
-						});
+					} catch (Exception e) {
+						fail(call, e);
 					} finally {
 						response.close();
 					}
