@@ -107,9 +107,17 @@ public abstract class AppTestBase {
 		});
 	}
 
-	/** The SMS countdowns' timers outlive a test and would tick into the next one: stop them. */
+	/**
+	 * What a test leaves running must not reach the next one: the requests still on their way are
+	 * let finish here, and the SMS countdowns' timers are stopped.
+	 */
 	@After
 	public void stopCountdowns() throws Exception {
+		java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); Thread.sleep(10)) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		for (Activity a : created) {
 			List<Object> owners = new ArrayList<>();
 			owners.add(a);
