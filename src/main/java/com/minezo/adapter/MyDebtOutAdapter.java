@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MyDebtOutAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInViewHolder> {
 
-    private List<InvestControlModel.InvestControlItemModel> itemModelList;
+    protected List<InvestControlModel.InvestControlItemModel> itemModelList;
 
     public MyDebtOutAdapter(List<InvestControlModel.InvestControlItemModel> list) {
         itemModelList = list;
