@@ -76,7 +76,7 @@ public class FragmentBindMail extends BaseFragment {
 			public void onClick(View v) {
 				mMail = etMail.getText().toString().trim();
 				if (!StringUtils.isMatchPattern(mMail,
-						"^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(.[a-zA-Z0-9_-])+")) {
+						"^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-]+)+")) {
 					Toast.makeText(getActivity(), "请输入一个可用邮箱",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -146,7 +146,7 @@ public class FragmentBindMail extends BaseFragment {
 				if (StringUtils.isNull(msgValue)) {
 					resHint = "请输入您邮箱中的验证码";
 				} else if (!StringUtils.isMatchPattern(mMail,
-						"^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(.[a-zA-Z0-9_-])+")) {
+						"^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-]+)+")) {
 					resHint = "请输入一个可用邮箱";
 				} 
 			

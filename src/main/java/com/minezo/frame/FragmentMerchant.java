@@ -169,18 +169,18 @@ public class FragmentMerchant extends BaseFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // Local login and merchant info are cleared before the network check, so
                         // the user is logged out on this device even when offline or when the
-                        // server call fails.
+                        // server call fails; whether the user was logged in is read first.
                         JPushInterface.setAliasAndTags(getActivity().getApplicationContext(), "", null, null);
+                        boolean wasLoggedIn = SetUtil.isUserLogIn(getContext());
                         SetUtil.storeLogin(getContext(), new MerchantInfo());
                         SetUtil.storeMerInfo(getContext(), null);
                         if (!NetWorkUtil.isNetworkConnected(getActivity())) {
                             openActivity(LoginActivity.class);
                             return;
                         }
-                        // The server is asked to end the token ("token.exit") only while SetUtil
-                        // still reports a logged-in user. Otherwise the login screen opens at
-                        // once.
-                        if (!SetUtil.isUserLogIn(getContext())) {
+                        // The server is asked to end the token ("token.exit") only when the user
+                        // was logged in. Otherwise the login screen opens at once.
+                        if (!wasLoggedIn) {
                             openActivity(LoginActivity.class);
                             return;
                         } else {

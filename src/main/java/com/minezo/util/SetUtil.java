@@ -15,6 +15,7 @@ import com.minezo.database.City;
 import com.minezo.database.Province;
 import com.minezo.model.AISetReqModel;
 import com.minezo.model.BaseJsonModel;
+import com.minezo.model.MPMerResultModel;
 import com.minezo.model.MPMerResultModel.MPMerDataModel;
 import com.minezo.model.MerchantInfo;
 import com.minezo.model.ResultModel;
@@ -72,8 +73,10 @@ public class SetUtil {
 		getPrefs(context, USER_CONFIG).edit().putString("MerInfo", merInfo == null ? null : merInfo.toString()).commit();
 	}
 
+	/** 未存储时为空的 MPMerDataModel */
 	public static MPMerDataModel getStoredMerInfo(Context context) {
-		return BaseJsonModel.decodeResult(MPMerDataModel.class, getPrefs(context, USER_CONFIG).getString("MerInfo", null));
+		MPMerDataModel merInfo = BaseJsonModel.decodeResult(MPMerDataModel.class, getPrefs(context, USER_CONFIG).getString("MerInfo", null));
+		return merInfo == null ? new MPMerResultModel().new MPMerDataModel() : merInfo;
 	}
 
 	/** 打开账号密码登录 */

@@ -238,7 +238,7 @@ public class AccountTest extends AppTestBase {
 		logIn("13800010007");
 		Activity main = open(MainPageActivity.class);
 		click(main, R.id.rb_main_two);
-		waitFor(() -> SetUtil.getStoredMerInfo(app()) != null); // the tab has loaded the account
+		waitFor(() -> SetUtil.getStoredMerInfo(app()).getMobile() != null); // the tab has loaded the account
 		click(main, R.id.rl_merchant);
 		Activity merchant = follow(main);
 		assertTrue(merchant instanceof MerchantActivity);
@@ -246,7 +246,9 @@ public class AccountTest extends AppTestBase {
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(LoginActivity.class.getName(), waitStarted(merchant).getComponent().getClassName());
 		assertFalse(SetUtil.isUserLogIn(app()));
-		assertNull(SetUtil.getStoredMerInfo(app()));
+		assertNull(SetUtil.getStoredMerInfo(app()).getMobile());
+		// token.exit has ended the server's session for the kept token
+		assertNull(server.state.sessions.get(SetUtil.getStoredNetConfig(app(), "Token")).account);
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -95,9 +97,19 @@ public class SecurityTest extends AppTestBase {
 	}
 
 	@Test
-	public void realNameAndCardWithBankFromDatabase() throws Exception {
-		State.Account acc = user("13900150037");
-		AuthenActivity a = open(AuthenActivity.class);
+	public void realNameFromABidAndCardWithBankFromDatabase() throws Exception {
+		// logged in from a bid's 立即投资: tab ② has stored no account info yet
+		FragmentActivity bid = BidTest.detail(101, 28);
+		type(bid, R.id.et_invest_money, "500");
+		click(bid, R.id.btn_invest);
+		assertEquals(LoginActivity.class.getName(), shadowOf(bid).getNextStartedActivity().getComponent().getClassName());
+		State.Account acc = logIn("13900150037");
+		click(bid, R.id.btn_invest);
+		Dialog d = InvestTest.dialog(AlertDialog.class);
+		assertEquals("您尚未实名认证，请实名认证后进行后续操作", InvestTest.message(d));
+		d.findViewById(android.R.id.button1).performClick();
+		waitStarted(bid);
+		AuthenActivity a = (AuthenActivity) follow(bid);
 		Button submit = view(a, R.id.btn_submit);
 		waitFor(() -> "提  交".equals(submit.getText().toString()));
 		click(a, R.id.tv_bank);
@@ -120,6 +132,8 @@ public class SecurityTest extends AppTestBase {
 		assertEquals("中国工商银行", acc.bankName);
 		assertEquals("2", SetUtil.getStoredMerInfo(app()).getIsUse());
 		assertEquals("6222****3445", SetUtil.getStoredLogin(app()).getBankAccount());
+		// back on the bid, 立即投资 now opens the confirm screen
+		assertEquals("500", text(InvestTest.confirm(bid, "500"), R.id.tv_invest_money));
 		// on return the page shows the bound data and bank from the server
 		AuthenActivity again = open(AuthenActivity.class);
 		waitFor(() -> CARD.equals(text(again, R.id.et_card_num)));
@@ -277,9 +291,9 @@ public class SecurityTest extends AppTestBase {
 		State.Account acc = user("13900150040");
 		MailValueActivity a = open(MailValueActivity.class);
 		assertEquals("绑定邮箱", text(a, R.id.tv_base_title));
-		bindMail(a, fragment(a, FragmentBindMail.class), "user40@example.com");
-		assertEquals("user40@example.com", acc.email);
-		assertEquals("use****example.com", SetUtil.getStoredLogin(app()).getEmail());
+		bindMail(a, fragment(a, FragmentBindMail.class), "user40@sina.cn");
+		assertEquals("user40@sina.cn", acc.email);
+		assertEquals("use****sina.cn", SetUtil.getStoredLogin(app()).getEmail());
 	}
 
 	private static void bindMail(Activity a, Fragment f, String mail) {
