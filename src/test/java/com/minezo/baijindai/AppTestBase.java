@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.minezo.adapter.MyTimerTask;
 import com.minezo.views.GestureLock;
 
@@ -209,6 +211,30 @@ public abstract class AppTestBase {
 			lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The rows a list shows between the pull-to-refresh library's header and footer (and the page's own headers). */
+	protected static int rows(ListView l) {
+		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+	}
+
+	/** Row i of a list as its adapter makes it (a header row is the list's own view). */
+	protected static View row(ListView l, int i) {
+		return l.getAdapter().getView(i, null, l);
+	}
+
+	/** The user scrolls a pull-to-refresh list to its end and drags upwards past the footer, then lets go: a pull up. */
+	protected static void pullUp(PullToRefreshBase<? extends ListView> p) {
+		ListView l = p.getRefreshableView();
+		l.setSelection(l.getCount() - 1 - l.getFooterViewsCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		long t = SystemClock.uptimeMillis();
+		float y = p.getHeight() - 10;
+		float[] ys = {y, y - 20, y - 40, y - 40 - 4 * p.getHeight(), y - 40 - 4 * p.getHeight()};
+		for (int i = 0; i < ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			p.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, 10, ys[i], 0));
+		}
 	}
 
 	protected static void click(Activity a, int id) {

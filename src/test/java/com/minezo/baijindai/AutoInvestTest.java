@@ -71,7 +71,7 @@ public class AutoInvestTest extends AppTestBase {
 
 	private static ListView choices(Activity a, int id) {
 		ListView l = ((PullToRefreshListView) top(a, id)).getRefreshableView();
-		waitFor(() -> l.getAdapter().getCount() == 4);
+		waitFor(() -> rows(l) == 3);
 		return l;
 	}
 
@@ -90,7 +90,7 @@ public class AutoInvestTest extends AppTestBase {
 		assertEquals("100.00", text(a, R.id.tv_reserve_money));
 		assertEquals("1", text(a, R.id.tv_queen));
 		ListView his = ((PullToRefreshListView) top(a, R.id.ptr_listview)).getRefreshableView();
-		waitFor(() -> his.getAdapter().getCount() == 2);
+		waitFor(() -> rows(his) == 1);
 		View row = his.getAdapter().getView(1, null, his);
 		assertEquals("翼众创 J301", ((TextView) row.findViewById(R.id.tv_mine_item_project)).getText().toString());
 		assertEquals("1,000.00", ((TextView) row.findViewById(R.id.tv_mine_item_money)).getText().toString());

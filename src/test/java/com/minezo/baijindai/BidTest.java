@@ -110,7 +110,7 @@ public class BidTest extends AppTestBase {
 		FragmentActivity a = detail(201, 25);
 		click(a, R.id.btn_invest_record);
 		View p = page(a, FragmentInvestRecord.class);
-		View row = list((PullToRefreshListView) p.findViewById(R.id.mp_plv_investrecord)).getChildAt(1);
+		View row = row(list((PullToRefreshListView) p.findViewById(R.id.mp_plv_investrecord)), 1);
 		assertEquals("投资记录", text(p, R.id.tv_base_title));
 		assertEquals("u***", text(row, R.id.tv_invest_record_name));
 		assertEquals("500.00", text(row, R.id.tv_invest_record_money));
@@ -124,9 +124,9 @@ public class BidTest extends AppTestBase {
 		View p = page(a, FragmentRepaymentPlan.class);
 		ListView l = list((PullToRefreshListView) p.findViewById(R.id.my_listview));
 		assertEquals("还款计划", text(p, R.id.tv_base_title));
-		assertEquals(1 + 3, l.getAdapter().getCount());
-		assertEquals("3/3", text(l.getChildAt(3), R.id.tv_period));
-		assertEquals("2024-08-01", text(l.getChildAt(3), R.id.tv_time));
+		assertEquals(3, rows(l));
+		assertEquals("3/3", text(row(l, 3), R.id.tv_period));
+		assertEquals("2024-08-01", text(row(l, 3), R.id.tv_time));
 	}
 
 	@Test

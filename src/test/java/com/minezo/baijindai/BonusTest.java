@@ -11,7 +11,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -60,7 +59,7 @@ public class BonusTest extends AppTestBase {
 	/** The gift tab with its list loaded. */
 	private static FragmentMyInvestBonus giftTab(MyBonusActivity a) {
 		FragmentMyInvestBonus gift = tab(a, FragmentMyInvestBonus.class);
-		waitFor(() -> list(gift, R.id.ptrListView).getAdapter().getCount() > 1);
+		waitFor(() -> rows(list(gift, R.id.ptrListView)) > 0);
 		return gift;
 	}
 
@@ -77,13 +76,13 @@ public class BonusTest extends AppTestBase {
 		waitFor(() -> all.getText().toString().startsWith("可用现金红包"));
 		assertEquals("可用现金红包：10元", all.getText().toString());
 		ListView cashList = list(cash, R.id.mymoneybonus_ptrListView);
-		assertEquals(2, cashList.getAdapter().getCount());
+		assertEquals(1, rows(cashList));
 		assertEquals("10元", row(cashList, 1, R.id.tv_redpack_money));
 		assertEquals("20元", row(list(giftTab(a), R.id.ptrListView), 1, R.id.tv_redPack));
 		((ViewPager) view(a, R.id.vpBonus)).setCurrentItem(2, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		FragmentMyAddRate rate = tab(a, FragmentMyAddRate.class);
-		waitFor(() -> list(rate, R.id.ptr_listView).getAdapter().getCount() > 1);
+		waitFor(() -> rows(list(rate, R.id.ptr_listView)) > 0);
 		assertEquals("1%", row(list(rate, R.id.ptr_listView), 1, R.id.tv_my_add_rate));
 	}
 
@@ -93,14 +92,9 @@ public class BonusTest extends AppTestBase {
 		for (int i = 0; i < 11; i++) acc.reds.add(copy(acc.reds.get(0)));
 		MyBonusActivity a = openBonus();
 		PullToRefreshListView ptr = tab(a, FragmentMyMoneyBonus.class).getView().findViewById(R.id.mymoneybonus_ptrListView);
-		waitFor(() -> ptr.getRefreshableView().getAdapter().getCount() == 1 + 10 && !ptr.isRefreshing());
-		ListView l = ptr.getRefreshableView();
-		l.setSelection(10); // at the list's end a drag upwards pulls up
-		shadowOf(Looper.getMainLooper()).idle();
-		long t = android.os.SystemClock.uptimeMillis();
-		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}})
-			ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-		waitFor(() -> ptr.getRefreshableView().getAdapter().getCount() == 1 + 12);
+		waitFor(() -> rows(ptr.getRefreshableView()) == 10 && !ptr.isRefreshing());
+		pullUp(ptr);
+		waitFor(() -> rows(ptr.getRefreshableView()) == 12);
 	}
 
 	private static State.Red copy(State.Red r) {
@@ -193,7 +187,7 @@ public class BonusTest extends AppTestBase {
 		assertTrue(send instanceof SendBonusActivity);
 		type(send, R.id.etKey, "13900040149");
 		ListView friends = ((PullToRefreshListView) view(send, R.id.ptrFriend)).getRefreshableView();
-		waitFor(() -> friends.getAdapter().getCount() == 2);
+		waitFor(() -> rows(friends) == 1);
 		assertEquals("u13900040149", row(friends, 1, R.id.tv_name));
 		friends.performItemClick(null, 1, 1);
 		Dialog d = ShadowDialog.getLatestDialog();

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -39,7 +39,7 @@ public class HomeTest extends AppTestBase {
 
 	/** Taps an entry of the home list's first row (categories, announcement) and opens what it starts. */
 	private static Activity entry(Activity home, int id) {
-		list(home, R.id.ptrListView).getChildAt(1).findViewById(id).performClick();
+		row(list(home, R.id.ptrListView), 1).findViewById(id).performClick();
 		return follow(home);
 	}
 
@@ -55,6 +55,11 @@ public class HomeTest extends AppTestBase {
 		return t.find() ? t.group(1) : html;
 	}
 
+	/** Banner page k as the banner makes it (the pages are rebuilt whenever the home data loads). */
+	private static View bannerPage(ViewFlow banner, int k) {
+		return (View) banner.getAdapter().instantiateItem(banner, k);
+	}
+
 	private static String started(Activity a) {
 		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
 	}
@@ -64,16 +69,17 @@ public class HomeTest extends AppTestBase {
 		MainPageActivity a = home();
 		ViewFlow banner = view(a, R.id.vfBanner);
 		assertEquals(server.state.banners.size(), banner.getAdapter().getCount());
+		int shown = banner.getCurrentItem();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SetUtil.getAutoScrollTime()));
-		assertEquals(1, banner.getCurrentItem());
+		assertEquals((shown + 1) % server.state.banners.size(), banner.getCurrentItem());
 		ListView l = list(a, R.id.ptrListView);
-		assertEquals(1 + 1 + Math.min(6, server.state.bids.size()), l.getAdapter().getCount());
+		assertEquals(1 + Math.min(6, server.state.bids.size()), rows(l));
 		assertEquals("百金宝", SetUtil.getStoredNetConfig(app(), "TreasureName"));
-		l.performItemClick(l.getChildAt(3), 3, 3);
+		l.performItemClick(row(l, 3), 3, 3);
 		long id = ((MpIvSpreadItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("InvestDetailExtra")).getId();
-		assertEquals("标号J" + id, text(l.getChildAt(3), R.id.tv_mp_bids_title));
+		assertEquals("标号J" + id, text(row(l, 3), R.id.tv_mp_bids_title));
 		// the rows above the bids open nothing
-		l.performItemClick(l.getChildAt(1), 1, 1);
+		l.performItemClick(row(l, 1), 1, 1);
 		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
@@ -82,7 +88,7 @@ public class HomeTest extends AppTestBase {
 		home();
 		SetUtil.storeNetConfig(app(), "Token", "gone");
 		MainPageActivity a = home();
-		assertEquals(1 + 1 + Math.min(6, server.state.bids.size()), list(a, R.id.ptrListView).getAdapter().getCount());
+		assertEquals(1 + Math.min(6, server.state.bids.size()), rows(list(a, R.id.ptrListView)));
 		assertEquals(LoginActivity.class.getName(), started(a));
 	}
 
@@ -90,7 +96,7 @@ public class HomeTest extends AppTestBase {
 	public void bannerOpensItsPageOrAsksForLogin() throws Exception {
 		MainPageActivity a = home();
 		ViewFlow banner = view(a, R.id.vfBanner);
-		banner.getChildAt(0).performClick();
+		bannerPage(banner, 0).performClick();
 		Activity page = follow(a);
 		assertEquals("mobile/activity/invite?from=banner&flag=1", page.getIntent().getStringExtra("BannerURL"));
 		assertEquals("活动", text(page, R.id.tv_base_title));
@@ -100,10 +106,10 @@ public class HomeTest extends AppTestBase {
 		shadowOf(w).getWebViewClient().onPageFinished(w, server.baseUrl() + "mobile/recharge/error");
 		assertEquals(LoginActivity.class.getName(), started(page));
 		// differ 1 (the treasure) needs a login, and with one opens the treasure
-		banner.getChildAt(1).performClick();
+		bannerPage(banner, 1).performClick();
 		assertEquals(LoginActivity.class.getName(), started(a));
 		logIn("13800080011");
-		banner.getChildAt(1).performClick();
+		bannerPage(banner, 1).performClick();
 		assertEquals(TreasureActivity.class.getName(), waitStarted(a).getComponent().getClassName());
 	}
 
@@ -112,18 +118,17 @@ public class HomeTest extends AppTestBase {
 		Activity bids = entry(home(), R.id.tv_bid_debt);
 		assertEquals("债权转让", text(bids, R.id.tv_navi_title));
 		ListView l = list(bids, R.id.ptr_list_view);
-		assertEquals(1 + server.state.bids.stream().filter(b -> b.bidType == 2).count(), l.getAdapter().getCount());
-		l.performItemClick(l.getChildAt(1), 1, 1);
+		assertEquals(server.state.bids.stream().filter(b -> b.bidType == 2).count(), rows(l));
+		l.performItemClick(row(l, 1), 1, 1);
 		MpIvSpreadItem item = (MpIvSpreadItem) shadowOf(bids).getNextStartedActivity().getSerializableExtra("InvestDetailExtra");
-		assertEquals("标号J" + item.getId(), text(l.getChildAt(1), R.id.tv_mp_bids_title));
+		assertEquals("标号J" + item.getId(), text(row(l, 1), R.id.tv_mp_bids_title));
 		assertEquals(1, item.getSpreadType());
 		// a pull up asks for page 2, which is empty: the rows stay
-		int rows = l.getAdapter().getCount();
+		int rows = rows(l);
 		PullToRefreshListView p = view(bids, R.id.ptr_list_view);
-		p.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 300, 0));
-		p.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100, 0));
+		pullUp(p);
 		assertTrue(p.isRefreshing());
-		assertEquals(rows, list(bids, R.id.ptr_list_view).getAdapter().getCount());
+		assertEquals(rows, rows(list(bids, R.id.ptr_list_view)));
 	}
 
 	@Test
@@ -131,19 +136,19 @@ public class HomeTest extends AppTestBase {
 		Activity zone = entry(home(), R.id.tv_bid_fresh);
 		assertEquals("新手专区", text(zone, R.id.tv_base_title));
 		ListView l = list(zone, R.id.ptrListView);
-		assertEquals(1 + 4, l.getAdapter().getCount());
+		assertEquals(4, rows(l));
 		Class<?>[] opens = {RegisteActivity.class, LoginActivity.class, LoginActivity.class, PayActivity.class};
 		for (int i = 1; i <= 4; i++) {
-			l.performItemClick(l.getChildAt(i), i, i);
+			l.performItemClick(row(l, i), i, i);
 			assertEquals(opens[i - 1].getName(), started(zone));
 		}
 		// logged in, a done task opens nothing and the web task opens its page
 		logIn("13800080012");
 		zone = open(BidsActivity.class, zone.getIntent());
 		l = list(zone, R.id.ptrListView);
-		l.performItemClick(l.getChildAt(1), 1, 1);
+		l.performItemClick(row(l, 1), 1, 1);
 		assertNull(shadowOf(zone).getNextStartedActivity());
-		l.performItemClick(l.getChildAt(4), 4, 4);
+		l.performItemClick(row(l, 4), 4, 4);
 		Activity page = follow(zone);
 		assertEquals("新手任务说明", text(page, R.id.tv_base_title));
 		assertEquals("任务说明", pageTitle(view(page, R.id.wv_msg)));
@@ -168,7 +173,7 @@ public class HomeTest extends AppTestBase {
 	public void announcementRowOpensTheNewestNotice() throws Exception {
 		MainPageActivity home = home();
 		State.Message newest = server.state.messages.get(server.state.messages.size() - 1);
-		assertEquals(newest.keyword2 + "：" + newest.keyword1, text(list(home, R.id.ptrListView).getChildAt(1), R.id.tv_ads));
+		assertEquals(newest.keyword2 + "：" + newest.keyword1, text(row(list(home, R.id.ptrListView), 1), R.id.tv_ads));
 		Activity page = entry(home, R.id.ll_ads);
 		assertEquals("公告", text(page, R.id.tv_base_title));
 		assertEquals(newest.keyword2, pageTitle(view(page, R.id.web_view)));

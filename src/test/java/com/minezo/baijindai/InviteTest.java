@@ -72,7 +72,7 @@ public class InviteTest extends AppTestBase {
 		waitFor(() -> count.getText().length() > 0);
 		assertEquals("邀请人数1人", count.getText().toString());
 		ListView list = ((PullToRefreshListView) view(invite, R.id.lv_invite)).getRefreshableView();
-		assertEquals(1 + 1, list.getAdapter().getCount());
+		assertEquals(1, rows(list));
 		assertEquals("139****0631", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_invite_name)).getText().toString());
 		assertEquals(HttpUtil.InviteUrl + "13900100630", qrText(view(invite, R.id.iv_bar)));
 		assertTrue(new File(invite.getExternalCacheDir(), "invitebar.jpg").length() > 0);
@@ -121,7 +121,7 @@ public class InviteTest extends AppTestBase {
 		waitFor(() -> num.getText().length() > 0);
 		assertEquals("2 1 50", text(mer, R.id.tv_num) + " " + text(mer, R.id.tv_invest) + " " + text(mer, R.id.tv_gain));
 		ListView list = ((PullToRefreshListView) view(mer, R.id.ptr_friends)).getRefreshableView();
-		assertEquals(1 + 2, list.getAdapter().getCount());
+		assertEquals(2, rows(list));
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("139****0651", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 	}

@@ -44,8 +44,8 @@ public class MessageTest extends AppTestBase {
 		Activity center = follow(main);
 		assertTrue(center instanceof MsgCenterActivity);
 		ListView list = ((PullToRefreshListView) view(center, R.id.ptr_msg)).getRefreshableView();
-		waitFor(() -> list.getAdapter().getCount() > 1);
-		assertEquals(1 + a.messages.size() + server.state.messages.size(), list.getAdapter().getCount());
+		waitFor(() -> rows(list) > 0);
+		assertEquals(a.messages.size() + server.state.messages.size(), rows(list));
 		// the account's own messages first, then the notices, newest first: "新标上线" links to its page
 		int notice = 1 + a.messages.size();
 		list.performItemClick(null, notice, notice);
@@ -96,7 +96,7 @@ public class MessageTest extends AppTestBase {
 		assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 		MsgCenterActivity center = open(MsgCenterActivity.class, open);
 		ListView list = ((PullToRefreshListView) view(center, R.id.ptr_msg)).getRefreshableView();
-		waitFor(() -> list.getAdapter().getCount() > 1);
+		waitFor(() -> rows(list) > 0);
 		assertEquals(0, pushCount());
 	}
 

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -391,9 +390,7 @@ public class MyAccountTest extends AppTestBase {
 		assertEquals("1元", text(row, R.id.tv_money));
 		// a pull up at the bottom loads the next page, which adds the January withdrawal
 		PullToRefreshExpandableListView ptr = view(tr, R.id.ptr_ex_listview);
-		list.setSelection(list.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idle();
-		drag(ptr, 300, 0);
+		pullUp(ptr);
 		waitFor(() -> ad.getGroupCount() == 2);
 		assertEquals("2026年1月", text(ad.getGroupView(1, true, null, list), R.id.tv_month));
 		assertEquals("-200元", text(ad.getChildView(1, 0, false, null, list), R.id.tv_money));
@@ -418,13 +415,5 @@ public class MyAccountTest extends AppTestBase {
 		java.lang.reflect.Field f = PieChart.class.getDeclaredField("centerText");
 		f.setAccessible(true);
 		return String.valueOf(f.get(page.findViewById(R.id.pcChart)));
-	}
-
-	/** A finger drag on v from y0 to y1. */
-	private static void drag(View v, float y0, float y1) {
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y0, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y1, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y1, 0));
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
