@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.minezo.baijindai.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,7 @@ public class ViewFlow extends ViewPager {
 			@Override
 			public Object instantiateItem(ViewGroup container, final int position) {
 				SimpleDraweeView imageView = new SimpleDraweeView(container.getContext());
+				imageView.getHierarchy().setPlaceholderImage(R.drawable.icon_placeholder);
 				imageView.setImageURI(Uri.parse(imgUrlList.get(position)));
 				imageView.setOnClickListener(new OnClickListener() {
 					@Override
