@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -334,7 +335,9 @@ public class BidApi {
 			max = Math.max(max, v); min = Math.min(min, v);
 		}
 		LocalDate d = LocalDate.now();
-		return obj("status", a.treasureOpen ? 1 : 0, "amount", a.treasure, "apr", t.apr / 100, "interestApr", t.interestApr, "charts", t.charts,
+		List<Map<String, Object>> charts = new ArrayList<>(t.charts); // held oldest first, answered newest first
+		Collections.reverse(charts);
+		return obj("status", a.treasureOpen ? 1 : 0, "amount", a.treasure, "apr", t.apr / 100, "interestApr", t.interestApr, "charts", charts,
 				"maxapr", max, "minapr", t.charts.isEmpty() ? 0 : min, "sysCurSurplus", t.surplus, "userBalanceAva", a.balance,
 				"userCurInterest", a.treasureInterest, "userCurInterestYestoday", a.treasureYesterday, "userCurpayoutAva", a.treasure,
 				"datestr", d.toString(), "week", "星期" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1));

@@ -40,7 +40,7 @@ public class OnekeyShare {
 	public void show(Context context) {
 		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
 				.putExtra(Intent.EXTRA_SUBJECT, title)
-				.putExtra(Intent.EXTRA_TEXT, url.equals(text) ? text : text + "\n" + url);
+				.putExtra(Intent.EXTRA_TEXT, url == null || url.equals(text) ? text : text + "\n" + url);
 		context.startActivity(Intent.createChooser(send, title));
 	}
 }

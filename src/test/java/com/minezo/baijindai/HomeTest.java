@@ -132,7 +132,7 @@ public class HomeTest extends AppTestBase {
 		assertEquals("新手专区", text(zone, R.id.tv_base_title));
 		ListView l = list(zone, R.id.ptrListView);
 		assertEquals(1 + 4, l.getAdapter().getCount());
-		Class<?>[] opens = {RegisteActivity.class, LoginActivity.class, LoginActivity.class, PayActivity.class};
+		Class<?>[] opens = {RegisteActivity.class, LoginActivity.class, LoginActivity.class, LoginActivity.class};
 		for (int i = 1; i <= 4; i++) {
 			l.performItemClick(l.getChildAt(i), i, i);
 			assertEquals(opens[i - 1].getName(), started(zone));

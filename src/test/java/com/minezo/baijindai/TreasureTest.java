@@ -114,8 +114,8 @@ public class TreasureTest extends AppTestBase {
 		held.setAccessible(true);
 		List<Entry> points = ((LineData) held.get(chart)).getDataSet().getEntries();
 		assertEquals(7, points.size());
-		assertEquals(6.5f, points.get(0).getVal(), 0.001);
-		assertEquals(6.3f, points.get(6).getVal(), 0.001);
+		assertEquals(6.3f, points.get(0).getVal(), 0.001); // 05-01 first
+		assertEquals(6.5f, points.get(6).getVal(), 0.001);
 		assertEquals(6.6f + 2 * 12.9f / 5, chart.getAxisLeft().getAxisMaxValue(), 0.001);
 		// the "?" opens the product description, read only
 		click(a, R.id.iv_quest);
