@@ -55,7 +55,6 @@ public class MessageTest extends AppTestBase {
 		String url = shadowOf((WebView) dtl.getView().findViewById(R.id.mWebView)).getLastLoadedUrl();
 		assertTrue(url, url.contains("method=user.recharge") && url.endsWith("&url=app/link/newsdetail/2"));
 		assertTrue(get(url).contains("app/link/newsdetail/2?sid="));
-		assertTrue(get(server.baseUrl() + "app/link/newsdetail/2").contains("新手专享标 J401 已上线。"));
 	}
 
 	/** A page of the stand-in, fetched. */

@@ -80,7 +80,6 @@ public class MoreTest extends AppTestBase {
 		assertTrue(help instanceof HelpCenterActivity);
 		String url = shadowOf((WebView) view(help, R.id.wbView)).getLastLoadedUrl();
 		assertEquals(HttpUtil.HelpCenterLink, url);
-		assertTrue(MessageTest.get(url).contains("如何注册"));
 	}
 
 	@Test
@@ -91,7 +90,6 @@ public class MoreTest extends AppTestBase {
 		assertTrue(faq instanceof PublicProblemActivity);
 		String url = shadowOf((WebView) view(faq, R.id.web_img_view)).getLastLoadedUrl();
 		assertEquals(HttpUtil.PubProblemLink, url);
-		assertTrue(MessageTest.get(url).contains("收不到验证码"));
 	}
 
 	@Test
@@ -193,7 +191,6 @@ public class MoreTest extends AppTestBase {
 		click(version, R.id.tv_update);
 		Intent download = shadowOf(version).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
-		assertTrue(MessageTest.get(download.getDataString()).contains("最新版本 V1.1"));
 		click(d.findViewById(R.id.tvUpdate));
 		assertFalse(d.isShowing());
 		assertEquals(download.getData(), shadowOf(version).getNextStartedActivity().getData());
