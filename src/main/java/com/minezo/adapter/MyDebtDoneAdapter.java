@@ -1,11 +1,7 @@
 package com.minezo.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.minezo.R;
 import com.minezo.model.InvestControlModel;
 import com.minezo.util.StringUtils;
 
@@ -16,15 +12,12 @@ import java.util.List;
  */
 public class MyDebtDoneAdapter extends MyDebtOutAdapter {
 
-    private Context context;
-
     public MyDebtDoneAdapter(List<InvestControlModel.InvestControlItemModel> list) {
         super(list);
     }
 
-    /** 行布局用此 Context 加载 */
+    /** FragmentMyDebt 调用；行布局由 MyDebtOutAdapter 用列表自身的 Context 加载，无需保存 */
     public void setContext(Context context) {
-        this.context = context;
     }
 
     @Override
@@ -34,10 +27,5 @@ public class MyDebtDoneAdapter extends MyDebtOutAdapter {
             holder.tvStatus.setText("已转让");
             holder.tvTime.setText("转让管理费：" + StringUtils.convertToMoneyWithNoZero(itemModelList.get(position).getFee()));
         }
-    }
-
-    @Override
-    public View onCreateContentView(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(context).inflate(R.layout.debt_in_item, parent, false);
     }
 }

@@ -25,8 +25,8 @@ final class ContactUsActivityPermissionsDispatcher {
   }
 
   static void callPhoneWithCheck(ContactUsActivity target) {
-    // When the first b.a check on the context passes, the call goes ahead directly. Otherwise a
-    // second b.a check chooses between the rationale dialog and a direct system request.
+    // When the app already holds the permission, the call goes ahead directly. Otherwise the
+    // rationale check chooses between the rationale dialog and a direct system request.
     if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_CALLPHONE)) {
       target.callPhone();
     } else {
@@ -50,7 +50,7 @@ final class ContactUsActivityPermissionsDispatcher {
         if (PermissionUtils.verifyPermissions(grantResults)) {
           target.callPhone();
         } else {
-          // A denial where the second check now fails gets the never-ask message instead of the
+          // A denial where the rationale check now fails gets the never-ask message instead of the
           // plain denial.
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
             target.onNeverAskFilePermission();

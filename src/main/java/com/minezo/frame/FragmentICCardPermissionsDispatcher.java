@@ -5,7 +5,7 @@ import permissions.dispatcher.PermissionUtils;
 import android.content.Context;
 
 /**
- * Wraps provinceClick, cityClick and initUI. Each runs straight away when b.a returns true for the
+ * Wraps provinceClick, cityClick and initUI. Each runs straight away when the app already holds the
  * storage permission. Otherwise the permission is requested with a code specific to the action,
  * and the action runs later from onRequestPermissionsResult.
  */
