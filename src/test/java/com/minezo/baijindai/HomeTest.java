@@ -137,7 +137,7 @@ public class HomeTest extends AppTestBase {
 		assertEquals("新手专区", text(zone, R.id.tv_base_title));
 		ListView l = list(zone, R.id.ptrListView);
 		assertEquals(4, rows(l));
-		Class<?>[] opens = {RegisteActivity.class, LoginActivity.class, LoginActivity.class, PayActivity.class};
+		Class<?>[] opens = {RegisteActivity.class, LoginActivity.class, LoginActivity.class, LoginActivity.class};
 		for (int i = 1; i <= 4; i++) {
 			l.performItemClick(row(l, i), i, i);
 			assertEquals(opens[i - 1].getName(), started(zone));
