@@ -91,9 +91,9 @@ public class AutoInvestTest extends AppTestBase {
 		assertEquals("1", text(a, R.id.tv_queen));
 		ListView his = ((PullToRefreshListView) top(a, R.id.ptr_listview)).getRefreshableView();
 		waitFor(() -> rows(his) == 1);
-		View row = his.getAdapter().getView(1, null, his);
-		assertEquals("翼众创 J301", ((TextView) row.findViewById(R.id.tv_mine_item_project)).getText().toString());
-		assertEquals("1,000.00", ((TextView) row.findViewById(R.id.tv_mine_item_money)).getText().toString());
+		View row = row(his, 1);
+		assertEquals("翼众创 J301", text(row, R.id.tv_mine_item_project));
+		assertEquals("1,000.00", text(row, R.id.tv_mine_item_money));
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class BonusTest extends AppTestBase {
 
 	/** The text of a view in the list's row (row 0 is the pull-to-refresh header). */
 	private static String row(ListView l, int pos, int id) {
-		return ((TextView) l.getAdapter().getView(pos, null, l).findViewById(id)).getText().toString();
+		return text(row(l, pos), id);
 	}
 
 	/** The gift tab with its list loaded. */
@@ -118,8 +118,8 @@ public class BonusTest extends AppTestBase {
 		FragmentBuyBonus buy = fragment(a, FragmentBuyBonus.class);
 		GridView grid = buy.getView().findViewById(R.id.gvBonus);
 		waitFor(() -> grid.getAdapter().getCount() == 4);
-		assertEquals("使用比例5%", ((TextView) view(a, R.id.tvRayes)).getText().toString());
-		assertEquals("如10元投资红包仅可投资金额≥200元使用", ((TextView) view(a, R.id.tvRatesDtl)).getText().toString());
+		assertEquals("使用比例5%", text(a, R.id.tvRayes));
+		assertEquals("如10元投资红包仅可投资金额≥200元使用", text(a, R.id.tvRatesDtl));
 		grid.performItemClick(null, 1, 1);
 		PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
 		assertTrue(pop.isShowing());
@@ -181,7 +181,7 @@ public class BonusTest extends AppTestBase {
 		MyBonusActivity a = openBonus();
 		ListView l = list(giftTab(a), R.id.ptrListView);
 		l.performItemClick(null, 1, 1);
-		assertTrue(((android.widget.CheckBox) l.getAdapter().getView(1, null, l).findViewById(R.id.cb_select)).isChecked());
+		assertTrue(((android.widget.CheckBox) row(l, 1).findViewById(R.id.cb_select)).isChecked());
 		click(a, R.id.btnSend);
 		Activity send = follow(a);
 		assertTrue(send instanceof SendBonusActivity);

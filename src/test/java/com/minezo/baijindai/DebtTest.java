@@ -141,8 +141,8 @@ public class DebtTest extends AppTestBase {
 		swipe(a, 0, 0);
 		DebtChangeActivity ch = (DebtChangeActivity) follow(a);
 		assertNotNull(fragment(ch, FragmentDebtChDo.class));
-		assertEquals("债券价格：2,000", ((TextView) view(ch, R.id.tvMoney)).getText().toString());
-		assertEquals("转让管理费：10", ((TextView) view(ch, R.id.tvFee)).getText().toString());
+		assertEquals("债券价格：2,000", text(ch, R.id.tvMoney));
+		assertEquals("转让管理费：10", text(ch, R.id.tvFee));
 		click(ch, R.id.ivRight);
 		assertEquals(2, shadowOf(ch).getNextStartedActivity().getIntExtra("bidsType", 0));
 		// outside 0.99..1 the button does nothing (no request, no loading dialog); a malformed scale keeps the last one
@@ -153,7 +153,7 @@ public class DebtTest extends AppTestBase {
 		assertNull(lastToast());
 		type(ch, R.id.etRates, "0.995");
 		type(ch, R.id.etRates, "0.9x");
-		assertEquals("转让价格：1,990.00", ((TextView) view(ch, R.id.tvPrice)).getText().toString());
+		assertEquals("转让价格：1,990.00", text(ch, R.id.tvPrice));
 		click(ch, R.id.btnOut);
 		waitFor(() -> "您的转让申请已成功提交".equals(lastToast()));
 		assertTrue(ch.isFinishing());
@@ -194,13 +194,13 @@ public class DebtTest extends AppTestBase {
 		GridView grid = view(ch, R.id.gv_bonus);
 		waitFor(() -> grid.getAdapter().getCount() == 3);
 		ViewGroup cell = (ViewGroup) grid.getAdapter().getView(0, null, grid);
-		assertEquals("30天", ((TextView) cell.findViewById(R.id.tv_days)).getText().toString());
-		assertEquals("返0.5%", ((TextView) cell.findViewById(R.id.tv_return)).getText().toString());
-		assertEquals("3,000", ((TextView) view(ch, R.id.tv_remain_money)).getText().toString());
-		assertEquals("15", ((TextView) view(ch, R.id.tv_return_bonus)).getText().toString());
+		assertEquals("30天", text(cell, R.id.tv_days));
+		assertEquals("返0.5%", text(cell, R.id.tv_return));
+		assertEquals("3,000", text(ch, R.id.tv_remain_money));
+		assertEquals("15", text(ch, R.id.tv_return_bonus));
 		// 180 days are more than the claim has left: that option can't be chosen
 		grid.performItemClick(null, 2, 2);
-		assertEquals("15", ((TextView) view(ch, R.id.tv_return_bonus)).getText().toString());
+		assertEquals("15", text(ch, R.id.tv_return_bonus));
 		click(ch, R.id.btn_renew);
 		waitFor(() -> "恭喜您，续约成功".equals(lastToast()));
 		assertTrue(ch.isFinishing());
@@ -230,7 +230,7 @@ public class DebtTest extends AppTestBase {
 		ch = (DebtChangeActivity) open(DebtChangeActivity.class, ch.getIntent());
 		DebtChangeActivity c2 = ch;
 		waitFor(() -> c2.<GridView>findViewById(R.id.gv_bonus).getAdapter().getCount() == 3);
-		assertEquals("0", ((TextView) view(ch, R.id.tv_return_bonus)).getText().toString());
+		assertEquals("0", text(ch, R.id.tv_return_bonus));
 		assertFalse(view(ch, R.id.btn_renew).isEnabled());
 	}
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.minezo.frame.FragmentChGesturePwd;
 import com.minezo.frame.FragmentPwdLogin;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.minezo.frame.FragmentSetGesturePwd;
 import com.minezo.util.SetUtil;
@@ -59,7 +58,7 @@ public class GestureTest extends AppTestBase {
 		assertFalse(lock.isFinishing());
 		assertTrue(view(lock, R.id.bjd_lock_view).isEnabled());
 		draw(lock, R.id.bjd_lock_view, 2, 4, 6);
-		assertEquals("错误次数超限，请找回密码", ((TextView) view(lock, R.id.tv_notice)).getText().toString());
+		assertEquals("错误次数超限，请找回密码", text(lock, R.id.tv_notice));
 		assertFalse(view(lock, R.id.bjd_lock_view).isEnabled());
 		draw(lock, R.id.bjd_lock_view, 0, 4, 8);
 		assertFalse(lock.isFinishing());

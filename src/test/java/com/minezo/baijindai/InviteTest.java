@@ -73,7 +73,7 @@ public class InviteTest extends AppTestBase {
 		assertEquals("邀请人数1人", count.getText().toString());
 		ListView list = ((PullToRefreshListView) view(invite, R.id.lv_invite)).getRefreshableView();
 		assertEquals(1, rows(list));
-		assertEquals("139****0631", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_invite_name)).getText().toString());
+		assertEquals("139****0631", text(row(list, 1), R.id.tv_invite_name));
 		assertEquals(HttpUtil.InviteUrl + "13900100630", qrText(view(invite, R.id.iv_bar)));
 		assertTrue(new File(invite.getExternalCacheDir(), "invitebar.jpg").length() > 0);
 		click(invite, R.id.btn_share);
@@ -122,8 +122,8 @@ public class InviteTest extends AppTestBase {
 		assertEquals("2 1 50", text(mer, R.id.tv_num) + " " + text(mer, R.id.tv_invest) + " " + text(mer, R.id.tv_gain));
 		ListView list = ((PullToRefreshListView) view(mer, R.id.ptr_friends)).getRefreshableView();
 		assertEquals(2, rows(list));
-		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("139****0651", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+		View row = row(list, 1);
+		assertEquals("139****0651", text(row, R.id.tv_name));
 	}
 
 	@Test
@@ -132,6 +132,6 @@ public class InviteTest extends AppTestBase {
 		server.state.sessions.get(SetUtil.getStoredNetConfig(app(), "Token")).account = null;
 		Activity invite = open(InviteFriendsActivity.class);
 		assertEquals(LoginActivity.class.getName(), waitStarted(invite).getComponent().getClassName());
-		assertEquals("", ((TextView) view(invite, R.id.tv_invite_count)).getText().toString());
+		assertEquals("", text(invite, R.id.tv_invite_count));
 	}
 }

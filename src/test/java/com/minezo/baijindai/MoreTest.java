@@ -133,7 +133,7 @@ public class MoreTest extends AppTestBase {
 		Activity fb = follow(more);
 		assertTrue(fb instanceof FeedBackActivity);
 		type(fb, R.id.feedback_content, "希望增加更多新手标");
-		assertEquals((200 - 9) + "字", ((TextView) view(fb, R.id.feedback_count)).getText().toString());
+		assertEquals((200 - 9) + "字", text(fb, R.id.feedback_count));
 		click(fb, R.id.btn_feedback);
 		AlertDialog thanks = dialogWith("多谢您的支持，我们将在最快的时间内与您联系");
 		State.Feedback f = server.state.feedbacks.get(server.state.feedbacks.size() - 1);
@@ -154,8 +154,8 @@ public class MoreTest extends AppTestBase {
 		type(fb, R.id.feedback_content, "好");
 		assertTrue(view(fb, R.id.btn_feedback).isEnabled());
 		click(fb, R.id.feedback_alert);
-		assertEquals("", ((TextView) view(fb, R.id.feedback_content)).getText().toString());
-		assertEquals("200字", ((TextView) view(fb, R.id.feedback_count)).getText().toString());
+		assertEquals("", text(fb, R.id.feedback_content));
+		assertEquals("200字", text(fb, R.id.feedback_count));
 		assertFalse(view(fb, R.id.btn_feedback).isEnabled());
 	}
 
@@ -186,8 +186,8 @@ public class MoreTest extends AppTestBase {
 		click(more, R.id.tv_update);
 		Activity version = follow(more);
 		d = updateDialog(d);
-		assertEquals("最新版本：V1.1\t\t5.00MB", ((TextView) view(version, R.id.tv_title_v)).getText().toString());
-		assertEquals("修复已知问题", ((TextView) view(version, R.id.tv_versn_detail)).getText().toString());
+		assertEquals("最新版本：V1.1\t\t5.00MB", text(version, R.id.tv_title_v));
+		assertEquals("修复已知问题", text(version, R.id.tv_versn_detail));
 		click(version, R.id.tv_update);
 		Intent download = shadowOf(version).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -224,7 +224,7 @@ public class MoreTest extends AppTestBase {
 		server.state.sessions.remove(SetUtil.getStoredNetConfig(app(), "Token"));
 		Activity v = open(VersionActivity.class);
 		waitFor(() -> !SetUtil.isUserLogIn(app()));
-		assertEquals("当前版本为最新稳定版，请放心使用", ((TextView) view(v, R.id.tv_versn_detail)).getText().toString());
+		assertEquals("当前版本为最新稳定版，请放心使用", text(v, R.id.tv_versn_detail));
 		assertEquals(LoginActivity.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(x -> x instanceof UpdateDialog));
 	}

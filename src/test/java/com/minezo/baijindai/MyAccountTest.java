@@ -301,9 +301,9 @@ public class MyAccountTest extends AppTestBase {
 		tradePassword("pay123");
 		waitFor(() -> fragment(w, FragmentWithDrawResult.class) != null);
 		View result = fragment(w, FragmentWithDrawResult.class).getView();
-		assertEquals("200.00", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
-		assertEquals("张三", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
-		assertEquals("6222****0029", ((TextView) result.findViewById(R.id.tv_bank)).getText().toString());
+		assertEquals("200.00", text(result, R.id.tv_money));
+		assertEquals("张三", text(result, R.id.tv_name));
+		assertEquals("6222****0029", text(result, R.id.tv_bank));
 		assertEquals(300, a.balance, 0.001);
 		assertEquals(1, a.verifySupervisorId);
 		assertEquals(300, SetUtil.getStoredLogin(app()).getBalanceAva(), 0.001);
@@ -397,7 +397,7 @@ public class MyAccountTest extends AppTestBase {
 		// the title's filter: 提现 only
 		click(tr, R.id.tv_navi_title);
 		ListView rows = (ListView) shadowOf(app()).getLatestPopupWindow().getContentView();
-		rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+		rows.performItemClick(row(rows, 2), 2, 2);
 		waitFor(() -> ad.getGroupCount() == 1 && "2026年1月".equals(text(ad.getGroupView(0, true, null, list), R.id.tv_month)));
 		assertEquals("提现", text(tr, R.id.tv_navi_title));
 		assertEquals(1, ad.getChildrenCount(0));

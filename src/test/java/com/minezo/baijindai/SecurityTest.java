@@ -117,7 +117,7 @@ public class SecurityTest extends AppTestBase {
 		Activity banks = open(SelectBankActivity.class, pick);
 		ListView list = view(banks, R.id.lv_banks);
 		assertEquals(5, list.getAdapter().getCount());
-		assertNotNull(((ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.iv_bank)).getDrawable());
+		assertNotNull(((ImageView) row(list, 0).findViewById(R.id.iv_bank)).getDrawable());
 		list.performItemClick(null, 0, 0);
 		assertTrue(banks.isFinishing());
 		shadowOf(a).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
