@@ -60,6 +60,7 @@ public class BidsAdapter extends BaseAdapter {
 			holder.ivTarget.setVisibility(View.GONE);
 		} else if (bids.getBidType() == 4) {
 			holder.ivClass.setImageResource(R.drawable.mp_lending);
+			holder.ivClass.setVisibility(View.VISIBLE);
 			holder.ivTarget.setVisibility(View.VISIBLE);
 		} else {
 			holder.ivClass.setVisibility(View.GONE);
