@@ -127,6 +127,7 @@ public class GetDataAsyncTask extends AsyncTask<Object, Void, ResultModel>{
 	@Override
 	protected void onCancelled(ResultModel result) {
 		super.onCancelled(result);
+		cancleDialog();
 	}
 	/**
 	 * Runs on the UI thread. Only an SC_OK result is parsed; anything else, including a null
