@@ -73,9 +73,10 @@ public class MyAddrateAdapter extends BaseAdapter {
 
 			MyRedPackageModel.MyRedPackage model = lists.get(position);
 			String msg = StringUtils.convertToMoneyWithNoZero(model.getAmount()) + "%";
-			// Only the first 10 characters of the end time are shown. A shorter string throws here
-			// and is caught below, leaving the rest of the row unset.
-			holder.tvDate.setText(model.getEndTime().substring(0,10));
+			// Only the first 10 characters of the end time are shown. A shorter string is shown
+			// whole.
+			String endTime = model.getEndTime();
+			holder.tvDate.setText(endTime.length() > 10 ? endTime.substring(0,10) : endTime);
 			holder.tvRule.setText(model.getExt());
 
 			// Status 0 is styled by expiry, and status 1 gets the used background with "已用" on a
