@@ -88,6 +88,10 @@ public class PromotionAdapter extends BaseAdapter {
                 vh.tvSubTitle.setText(model.getContent());
                 // The icon URL is the resource base followed by the model's icon path.
                 vh.ivLogo.setImageURI(Uri.parse(HttpUtil.getResourceUrl() + model.getIcon()));
+            } else {
+                vh.tvTitle.setText("");
+                vh.tvSubTitle.setText("");
+                vh.ivLogo.setImageURI((Uri) null);
             }
             // keep cells as tall as the tallest one measured so far
             if (cellHeight < view.getMeasuredHeight()) {
