@@ -40,7 +40,7 @@ public class BidsActivity extends BaseActivity {
                     ((FragmentBids) baseFragment).setBidsType(bid_type);
                 }
             }
-            fragmentManager.beginTransaction().add(R.id.fl_container, baseFragment).commit();
+            fragmentManager.beginTransaction().replace(R.id.fl_container, baseFragment).commit();
         }
     }
 }
