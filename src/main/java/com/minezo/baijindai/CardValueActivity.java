@@ -15,6 +15,9 @@ public class CardValueActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
         // Needs fl_container, so it runs only after setContentView.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         FragmentICCard fragmentICCard = new FragmentICCard();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_container, fragmentICCard);
