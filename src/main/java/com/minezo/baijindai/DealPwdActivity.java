@@ -32,9 +32,9 @@ public class DealPwdActivity extends BaseActivity {
 		FragmentChangeDealPwdVal fragmentChangeDealPwdVal = new FragmentChangeDealPwdVal();
 		FragmentManager fmg = getSupportFragmentManager();
 		FragmentTransaction ftsTransaction = fmg.beginTransaction();
-		// The fragment is added and committed only while the newly begun transaction holds no
-		// operations.
-		if (ftsTransaction.isEmpty()) {
+		// The fragment is added and committed only while the container does not already hold a
+		// restored fragment.
+		if (fmg.findFragmentById(R.id.fl_change_deal_pwd) == null) {
 			ftsTransaction.add(R.id.fl_change_deal_pwd, fragmentChangeDealPwdVal);
 			ftsTransaction.commit();
 		}
