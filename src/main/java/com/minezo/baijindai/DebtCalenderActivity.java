@@ -175,6 +175,7 @@ public class DebtCalenderActivity extends BaseActivity {
 							new AlertDialog.Builder(DebtCalenderActivity.this).setTitle("提示").setIcon(android.R.drawable.ic_dialog_info)
 							.setMessage(msgSring).setPositiveButton("确定", null).show();
 						}
+						loadData();
 					}
 
 					@Override
