@@ -26,12 +26,12 @@ public class DebtChangeActivity extends BaseActivity{
 			InvestControlItemModel itemModel  =  (InvestControlItemModel) intent.getSerializableExtra(RE_NEW);
 			FragmentReNew f = new FragmentReNew();
 			f.setItemModel(itemModel);
-			t.add(R.id.fragContainer, f).commit();
+			t.replace(R.id.fragContainer, f).commit();
 		}else if(intent.hasExtra(CHANGE_DO)){ //发布
 			InvestControlItemModel itemModel  =  (InvestControlItemModel) intent.getSerializableExtra(CHANGE_DO);
 			FragmentDebtChDo f = new FragmentDebtChDo();
 			f.setItemModel(itemModel);
-			t.add(R.id.fragContainer, f).commit();
+			t.replace(R.id.fragContainer, f).commit();
 		}
 	}
 	
