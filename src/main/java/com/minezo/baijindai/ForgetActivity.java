@@ -29,9 +29,9 @@ public class ForgetActivity  extends BaseActivity{
 			fgValue = new FragmentForgotValue();
 		}
 		FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-		// A transaction that has just begun has no operations, so isEmpty() is true here and the
-		// fragment is added whenever initViews runs.
-		if(t.isEmpty()){
+		// The fragment is added only when the container does not already hold one, such as
+		// a fragment restored by the fragment manager after recreation.
+		if(getSupportFragmentManager().findFragmentById(R.id.fragContainer) == null){
 			t.add(R.id.fragContainer, fgValue);
 			t.commit();
 		}
