@@ -12,9 +12,9 @@ public class FundStatusActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_container);
 		FragmentManager fm = getSupportFragmentManager();
-		// The fragment is added only when the back stack has no entries. This add is not itself
+		// The fragment is added only on first creation, when the back stack has no entries. This add is not itself
 		// put on the back stack.
-		if(fm.getBackStackEntryCount() < 1){
+		if(savedInstanceState == null && fm.getBackStackEntryCount() < 1){
 			FragmentTransaction t = fm.beginTransaction();
 			FragmentFundStatus f = new FragmentFundStatus();
 			t.add(R.id.fragContainer, f).commit();
