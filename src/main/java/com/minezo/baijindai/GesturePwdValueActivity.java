@@ -26,7 +26,10 @@ public class GesturePwdValueActivity extends BaseActivity{
 	@Override
 	protected void initViews() {
 		super.initViews();
-		// A new validation fragment is added each time initViews runs.
+		// A validation fragment is added only when the container does not already hold one.
+		if (getSupportFragmentManager().findFragmentById(R.id.fragContainer) != null) {
+			return;
+		}
 		FragmentChGestureLockVal f = new FragmentChGestureLockVal();
 		f.setCloseValue(false);
 		FragmentManager f1 = getSupportFragmentManager();
