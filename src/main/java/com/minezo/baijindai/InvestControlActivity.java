@@ -13,9 +13,9 @@ public class InvestControlActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_container);
 		FragmentManager fm = 	getSupportFragmentManager();
-		// The debt fragment is added only when the back stack has no entries. This add is not
+		// The debt fragment is added only on first creation, when the back stack has no entries. This add is not
 		// itself put on the back stack.
-		if(fm.getBackStackEntryCount() < 1){
+		if(savedInstanceState == null && fm.getBackStackEntryCount() < 1){
 			FragmentTransaction t = fm.beginTransaction();
 			FragmentMyDebt fmd = new FragmentMyDebt();
 			t.add(R.id.fragContainer, fmd).commit();
