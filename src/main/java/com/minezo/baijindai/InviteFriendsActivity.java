@@ -31,6 +31,7 @@ import com.minezo.util.SetUtil;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedList;
 import java.util.List;
@@ -85,11 +86,21 @@ public class InviteFriendsActivity extends BaseActivity {
 						// imgPath is set in onCreate to invitebar.jpg in the external cache
 						// directory. The same bitmap is written there as a JPEG at quality 100.
 						if (imgPath != null) {
+							FileOutputStream out = null;
 							try {
-								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imgPath));
+								out = new FileOutputStream(imgPath);
+								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 								
 							} catch (Exception e) {
 								YSLog.printStackTrack(getClass(), e.getMessage());
+							} finally {
+								if (out != null) {
+									try {
+										out.close();
+									} catch (Exception e) {
+										YSLog.printStackTrack(getClass(), e.getMessage());
+									}
+								}
 							}
 						}
 						tvCount.setText("邀请人数" + inviteFriendModel.getData().getTotalcount() + "人");
@@ -101,6 +112,10 @@ public class InviteFriendsActivity extends BaseActivity {
 				         		}
 				         	  friendList.addAll(inviteFriendModel.getData().getData());
 								 }
+				}
+				if (!firstPage && (inviteFriendModel == null || inviteFriendModel.getData() == null
+						|| StringUtils.isListEmpty(inviteFriendModel.getData().getData()))) {
+					curPage--;
 				}
 				// Runs even when decoding fails, so the refresh indicator always stops.
 				friendAdapter.notifyDataSetChanged();
@@ -122,6 +137,9 @@ public class InviteFriendsActivity extends BaseActivity {
 					if (!StringUtils.isNull(result.getResultMsg())) {
 						Toast.makeText(InviteFriendsActivity.this, result.getResultMsg(), Toast.LENGTH_SHORT).show();
 					}
+				}
+				if (!firstPage) {
+					curPage--;
 				}
 				loadComplete();
 			}
@@ -209,7 +227,10 @@ public class InviteFriendsActivity extends BaseActivity {
 			friendAdapter = new InviteFriendAdapter(friendList, this);
 		}
 		if (imgPath == null) {
-			imgPath = getExternalCacheDir().getPath() + "/invitebar.jpg";
+			File cacheDir = getExternalCacheDir();
+			if (cacheDir != null) {
+				imgPath = cacheDir.getPath() + "/invitebar.jpg";
+			}
 		}
 		try{
 			initTitle("邀请好友");
