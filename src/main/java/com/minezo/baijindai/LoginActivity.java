@@ -2,6 +2,7 @@ package com.minezo.baijindai;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.minezo.frame.FragmentChGestureLockVal;
@@ -55,6 +56,14 @@ public class LoginActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_with_frame);
 		Intent intent = getIntent();
+		if (savedInstanceState != null) {
+			// The fragment manager restores the fragment that was already shown, without its close flag.
+			tag = intent != null ? intent.getIntExtra(LoginExtraTag, 0) : 0;
+			Fragment shown = getSupportFragmentManager().findFragmentById(R.id.rl_main);
+			if (tag == CloseTag && shown instanceof FragmentChGestureLockVal)
+				((FragmentChGestureLockVal) shown).setCloseValue(true);
+			return;
+		}
 		FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
 		 if (intent != null && intent.hasExtra(LoginExtraTag)) {
 			// The default 0 matches no tag.
