@@ -218,7 +218,7 @@ public class MainPageActivity extends BaseActivity {
 				frameList.add(0, new FragmentMainPage());
 				frameList.add(1, new FragmentMPMerchant());
 				//添加0号页面
-				transaction.add(R.id.container, frameList.get(0));
+				transaction.replace(R.id.container, frameList.get(0));
 			}
 			if (currentIndex != index) {
 				//不是当前页面
