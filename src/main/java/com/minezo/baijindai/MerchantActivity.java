@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentTransaction;
 import com.minezo.frame.FragmentMerchant;
 
 /**
- * Hosts FragmentMerchant in the shared frame layout. A new fragment is added to rl_main on every
- * onCreate.
+ * Hosts FragmentMerchant in the shared frame layout. A new fragment is added to rl_main only on
+ * first creation; a restored one is kept.
  */
 public class MerchantActivity extends BaseActivity{
 	
@@ -16,6 +16,7 @@ public class MerchantActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_with_frame);
+		if (savedInstanceState != null) return;
 		FragmentMerchant fragmentMerchant = new FragmentMerchant();
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager
