@@ -28,6 +28,9 @@ public class MobileValueActivity extends BaseActivity {
 		super.initViews();
 		
     	FragmentManager fmManager = getSupportFragmentManager();
+    	if(fmManager.findFragmentById(R.id.fram_container)!=null){
+    		return;
+    	}
     	FragmentTransaction fmTransaction = fmManager.beginTransaction();
 		MerchantInfo merInfo = SetUtil.getStoredLogin(MobileValueActivity.this);
     	BaseFragment bindFragment = null;
