@@ -16,9 +16,9 @@ public class MpMoreActivity extends BaseActivity {
 		setContentView(R.layout.activity_router);
 
 		FragmentManager fmManager = getSupportFragmentManager();
-		// The fragment is added only when the back stack is empty. It is never put on the back
-		// stack itself.
-		if (fmManager.getBackStackEntryCount() < 1) {
+		// The fragment is added only when the back stack is empty and the container holds no
+		// fragment. It is never put on the back stack itself.
+		if (fmManager.getBackStackEntryCount() < 1 && fmManager.findFragmentById(R.id.fram_container) == null) {
 			FragmentTransaction fmTransaction = fmManager.beginTransaction();
 			FragmentMPMore mPMore = new FragmentMPMore();
 			fmTransaction.add(R.id.fram_container, mPMore);
