@@ -13,6 +13,7 @@ public class PwdValueActivity extends BaseActivity {
 		super.initViews();
 		// Hosts the password fragment in the shared single-container layout, so setContentView
 		// must run before this.
+		if (getSupportFragmentManager().findFragmentById(R.id.view_content) != null) return;
 		FragmentChangeLogPwdVal changeLogPwdVal = new FragmentChangeLogPwdVal();
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
