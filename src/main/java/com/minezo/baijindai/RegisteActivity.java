@@ -25,9 +25,8 @@ public class RegisteActivity extends BaseActivity {
 		FragmentRegiste registe = new FragmentRegiste();
 		FragmentManager manager = getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
-		// A newly begun transaction holds no operations, so isEmpty() is true here and the add
-		// always runs.
-		if (transaction.isEmpty()) {
+		// The fragment is added only when the container does not already hold a restored one.
+		if (manager.findFragmentById(R.id.view_content) == null) {
 			transaction.add(R.id.view_content, registe);
 			transaction.commit();
 		}
