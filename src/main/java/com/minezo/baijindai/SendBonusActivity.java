@@ -31,7 +31,7 @@ public class SendBonusActivity extends BaseActivity {
 						.getSerializableExtra(BONUS_EXTRA);
 				sendFriend.setRedPackage(redPackage);
 			}
-			manager.beginTransaction().add(R.id.view_content, sendFriend)
+			manager.beginTransaction().replace(R.id.view_content, sendFriend)
 					.commit();
 		}
 	}
