@@ -16,9 +16,9 @@ public class TradeRecordActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_solid_content);
 		FragmentManager manager=getSupportFragmentManager();
-		// Adds the record fragment only while the back stack is empty; view_content comes from the
-		// layout above.
-		if (manager.getBackStackEntryCount() < 1) {
+		// Adds the record fragment only on first creation while the back stack is empty; view_content
+		// comes from the layout above.
+		if (savedInstanceState == null && manager.getBackStackEntryCount() < 1) {
 			FragmentTradeRecord tradeRecod=new FragmentTradeRecord();
 			manager.beginTransaction().add(R.id.view_content, tradeRecod).commit();
 		}
