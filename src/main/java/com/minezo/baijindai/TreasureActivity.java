@@ -28,7 +28,7 @@ public class TreasureActivity extends BaseActivity {
 			TMPResultModel.TMPDataModel tmpDataModel = (TMPResultModel.TMPDataModel) intent
 					.getSerializableExtra(TREASURE_EXTRA);
 			FragmentManager manager = getSupportFragmentManager();
-			if (manager.getBackStackEntryCount() < 1) {
+			if (savedInstanceState == null && manager.getBackStackEntryCount() < 1) {
 
 				// Status 1 shows the treasure fragment with its data; any other status shows the
 				// intro, marked not open.
