@@ -181,7 +181,10 @@ public class VersionActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (updateDialog != null) {
-			// Only the reference is dropped; the dialog is not dismissed here.
+			// The dialog is dismissed if showing, then the reference is dropped.
+			if (updateDialog.isShowing()) {
+				updateDialog.dismiss();
+			}
 			updateDialog = null;
 		}
 	}
