@@ -12,9 +12,9 @@ public class WheelBonusActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_help_common);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The fragment is added only while the back stack has no entries. R.id.small_root in
+        // The fragment is added only on a fresh start while the back stack has no entries. R.id.small_root in
         // content_help_common is its container.
-        if(fragmentManager.getBackStackEntryCount() < 1){
+        if(savedInstanceState == null && fragmentManager.getBackStackEntryCount() < 1){
             fragmentManager.beginTransaction().add(R.id.small_root, new FragmentWheelBonus()).commit();
         }
     }
