@@ -56,7 +56,7 @@ public class WithDrawActivity extends BaseActivity {
             // The fragment is added only with an empty back stack, into R.id.small_root from
             // content_help_common.
             if (fm.getBackStackEntryCount() == 0) {
-                ft.add(R.id.small_root, fd);
+                ft.replace(R.id.small_root, fd);
                 ft.commit();
             }
         }
