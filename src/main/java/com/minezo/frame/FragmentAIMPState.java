@@ -37,10 +37,13 @@ public class FragmentAIMPState extends BaseFragment {
     @BindView(R.id.tv_invest_way)
     TextView tvInvestWay;
 
+    private boolean loading;
+
     final void loaddata(){
-        // The isRefreshing check means a pull during a request in flight starts no second request.
-        // The spinner is switched on before the task runs so the flag is already set.
-        if(swipeRefresh!=null&&!swipeRefresh.isRefreshing()){
+        // The loading check means a pull during a request in flight starts no second request.
+        // The flag is set before the task runs so it is already set.
+        if(swipeRefresh!=null&&!loading){
+            loading=true;
             swipeRefresh.setRefreshing(true);
             GetDataAsyncTask getDataAsyncTask = new GetDataAsyncTask(getActivity(), false, "", new GetDataAsyncTask.LoadResult() {
                 @Override
@@ -50,8 +53,9 @@ public class FragmentAIMPState extends BaseFragment {
 
                 @Override
                 public void doSuccess(ResultModel resultModel) {
-                    // The spinner is stopped on both outcomes. If it stayed on, the isRefreshing
-                    // guard in loaddata would block every later refresh.
+                    // The spinner and the loading flag are cleared on both outcomes. If the flag
+                    // stayed set, the guard in loaddata would block every later refresh.
+                    loading=false;
                     swipeRefresh.setRefreshing(false);
                     AIMPResultModel resultModel1= ResultModel.decodeResult(AIMPResultModel.class,resultModel.getResult());
                     // A missing payload leaves the earlier values on screen.
@@ -62,6 +66,7 @@ public class FragmentAIMPState extends BaseFragment {
 
                 @Override
                 public void doFail(ResultModel resultModel) {
+                    loading=false;
                     swipeRefresh.setRefreshing(false);
                     errorDeal(resultModel);
                 }
