@@ -80,6 +80,8 @@ public class FragmentAISet extends BaseFragment {
                         reqModel=new AISetReqModel();
                     }
                     updateUI();
+                }else if(reqModel==null){
+                    reqModel=new AISetReqModel();
                 }
             }
 
