@@ -50,6 +50,9 @@ public class FragmentAISetBids extends BaseFragment {
      * Only loanType and loan are overwritten here, so other settings keep their values.
      */
     private void saveData() {
+        if (itemModelList.isEmpty()) {
+            return;
+        }
         if (reqModel == null) {
             reqModel = SetUtil.readAISetData(getActivity());
         }
