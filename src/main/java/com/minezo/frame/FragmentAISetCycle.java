@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.minezo.model.AISetReqModel;
 import com.minezo.util.SetUtil;
@@ -38,6 +39,7 @@ public class FragmentAISetCycle extends BaseFragment {
     EditText etEndMon;
 
     AISetReqModel reqModel;
+    private Unbinder unbinder;
 
     /**
      * Writes the whole model under "AutoInvestSet", the same key the bid screen uses. Whichever
@@ -95,7 +97,7 @@ public class FragmentAISetCycle extends BaseFragment {
         View view = null;
         try {
             view = inflater.inflate(R.layout.fragment_ai_set_cycle, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             initListener();
         } catch (Exception e) {
             YSLog.printStackTrack(getClass(), e.getMessage());
@@ -106,6 +108,10 @@ public class FragmentAISetCycle extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
