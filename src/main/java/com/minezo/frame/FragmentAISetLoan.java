@@ -122,6 +122,9 @@ public class FragmentAISetLoan extends BaseFragment
 	 */
 	private void saveData()
 	{
+		// Without loaded items there is no selection to store, so the stored one is kept.
+		if (StringUtils.isListEmpty(itemModelList))
+			return;
 		// Falls back to the stored settings, then to a new model, so the code below never works on
 		// a null reqModel.
 		if (reqModel == null)
@@ -289,7 +292,7 @@ public class FragmentAISetLoan extends BaseFragment
 	public void onPause()
 	{
 		super.onPause();
-		// Saves on every pause, so leaving the screen always stores the current selection.
+		// Saves on every pause, so leaving the screen stores the current selection once items have loaded.
 		saveData();
 	}
 
