@@ -136,6 +136,9 @@ public class FragmentAISetRate extends BaseFragment
 			@Override
 			public void onClick(View v)
 			{
+				// Re-apply the shown limits so the watchers write them back into reqModel.
+				etMinRate.setText(etMinRate.getText().toString());
+				etMaxRate.setText(etMaxRate.getText().toString());
 				setRateVisible(true);
 			}
 		});
