@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -41,6 +42,7 @@ public class FragmentBids extends BaseFragment {
 	@BindView(R.id.iv_top_banner) ImageView ivTopBanner;
 	@BindView(R.id.ptr_list_view) PullToRefreshListView ptrListView;
 	private ListView lvBids;
+	private Unbinder unbinder;
     
 	BidsAdapter bidsAdapter;
 	List<MpIvSpreadItem> spreadItems;
@@ -60,6 +62,8 @@ public class FragmentBids extends BaseFragment {
 			ptrListView.onRefreshComplete();
 	}
 	final void loadData(){
+		final int requestPage = curPage;
+		final boolean append = !firstPage;
 		GetDataAsyncTask task = new GetDataAsyncTask(getActivity(), false, "",new GetDataAsyncTask.LoadResult() {
 			
 			@Override
@@ -86,6 +90,9 @@ public class FragmentBids extends BaseFragment {
 			
 			@Override
 			public void doFail(ResultModel model) {
+				// A failed next page is asked for again on the following pull-up.
+				if (append && curPage == requestPage)
+					curPage--;
 				loadComplete();
 				errorDeal(model);
 			}
@@ -165,7 +172,7 @@ public class FragmentBids extends BaseFragment {
 		// Inflation or binding errors are logged and null is returned as the view.
 		try {
 			v = inflater.inflate(R.layout.fragment_bids, container,false);
-			ButterKnife.bind(this,v);
+			unbinder = ButterKnife.bind(this,v);
 			initListener();
 		} catch (Exception e) {
 			YSLog.printStackTrack(getClass(), e.getMessage());
@@ -177,6 +184,11 @@ public class FragmentBids extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
+		lvBids = null;
 	}
 
 	@Override
