@@ -42,7 +42,7 @@ public class FragmentBindMail extends BaseFragment {
 	final void setBtnMsgEnable(){
 		btnGetMsgValue.setText("发送验证邮件");
 		btnGetMsgValue.setEnabled(true);
-		timeCount = 90;
+		timeCount = 60;
 	}
 	
 	@Override
@@ -206,6 +206,14 @@ public class FragmentBindMail extends BaseFragment {
 				}
 			}
 		});
+	}
+
+	@Override
+	public void onDestroy() {
+		if (timerTask != null) {
+			timerTask.stop();
+		}
+		super.onDestroy();
 	}
 
 	@Override
