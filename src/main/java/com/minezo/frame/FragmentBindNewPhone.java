@@ -227,4 +227,12 @@ public class FragmentBindNewPhone extends BaseFragment {
 		initTitle("修改绑定手机号");
 		showGestureLogin();
 	}
+
+	@Override
+	public void onDestroy() {
+		if (timerTask != null) {
+			timerTask.stop();
+		}
+		super.onDestroy();
+	}
 }
