@@ -47,7 +47,7 @@ public class FragmentChangeDealPwd extends BaseFragment {
                 // The trimmed entry must be 6 to 20 characters of the pattern's class. Length is
                 // checked first, so a short entry shows the length message even when the two
                 // entries differ.
-                if (!StringUtils.isMatchPattern(pwd, "^[A-Z|a-z|0-9]{6,20}$")) {
+                if (!StringUtils.isMatchPattern(pwd, "^[A-Za-z0-9]{6,20}$")) {
                     errorMsg = "密码至少为六位";
                 } else {
                     if (!pwd.equals(rePwd)) {
