@@ -228,4 +228,12 @@ public class FragmentChangeDealPwdVal extends BaseFragment {
         initBackNaviBtn();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerTask != null) {
+            timerTask.stop();
+        }
+        super.onDestroy();
+    }
+
 }
