@@ -94,8 +94,9 @@ public class FragmentDebtChDo extends BaseFragment
                     if (s == null)
                         return;
                     // Commas are stripped before parsing. Empty or non-numeric text throws inside
-                    // the try and is only logged, so the last valid scale and price stay. For
+                    // the try and is only logged; the scale is cleared first, so submit rejects it. For
                     // example, a scale of 0.995 on a credit value of 10000 shows a price of 9950.
+                    reqModel.setTransferScale(0d);
                     String rateVal = s.toString().trim().replaceAll(",", "");
                     double ratesValue = Double.parseDouble(rateVal);
                     reqModel.setTransferScale(ratesValue);

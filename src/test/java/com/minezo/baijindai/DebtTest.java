@@ -145,14 +145,16 @@ public class DebtTest extends AppTestBase {
 		assertEquals("转让管理费：10", text(ch, R.id.tvFee));
 		click(ch, R.id.ivRight);
 		assertEquals(2, shadowOf(ch).getNextStartedActivity().getIntExtra("bidsType", 0));
-		// outside 0.99..1 the button does nothing (no request, no loading dialog); a malformed scale keeps the last one
+		// outside 0.99..1, and after a malformed scale, the button does nothing (no request, no loading dialog)
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		type(ch, R.id.etRates, "0.98");
+		click(ch, R.id.btnOut);
+		type(ch, R.id.etRates, "0.995");
+		type(ch, R.id.etRates, "0.9x");
 		click(ch, R.id.btnOut);
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 		assertNull(lastToast());
 		type(ch, R.id.etRates, "0.995");
-		type(ch, R.id.etRates, "0.9x");
 		assertEquals("转让价格：1,990.00", text(ch, R.id.tvPrice));
 		click(ch, R.id.btnOut);
 		waitFor(() -> "您的转让申请已成功提交".equals(lastToast()));
