@@ -207,5 +207,13 @@ public class FragmentForgotValue extends BaseFragment {
         initBackNaviBtn();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerTask != null) {
+            timerTask.stop();
+        }
+        super.onDestroy();
+    }
+
     MobileValueReqModel mobileValueReqModel;
 }
