@@ -1,6 +1,7 @@
 package com.minezo.frame;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -144,8 +145,8 @@ public class FragmentFreshWeb extends BaseFragment {
             // The cache is cleared on every view creation, so the page is fetched again from the
             // network.
             mWebView.clearCache(true);
-            // seeUrl is appended unchanged after the address built for "user.recharge".
-            mWebView.loadUrl(url+"&url=" + seeUrl);
+            // seeUrl is encoded and appended after the address built for "user.recharge".
+            mWebView.loadUrl(url+"&url=" + Uri.encode(seeUrl));
         } catch (Exception e) {
             YSLog.printStackTrack(getClass(), e.getMessage());
         }
