@@ -196,7 +196,7 @@ public class FragmentICCard extends BaseFragment {
     }
 
     public void cityClick() {
-        // Does nothing until provinceClick has loaded provinceList.
+        // Does nothing until provinceList is loaded by provinceClick or initUI.
         if (provinceList != null && provinceList.size() > selectProvince) {
             Province province = provinceList.get(selectProvince);
 
@@ -489,6 +489,17 @@ public class FragmentICCard extends BaseFragment {
             if (!StringUtils.isListEmpty(provinceList)) {
                 Province province = provinceList.get(0);
                 this.tvProvince.setText(province.getName());
+
+                // Point selectProvince at the stored province so cityClick lists its cities.
+                if (this.provinceList == null) {
+                    this.provinceList = BaseApplication.sharedProvinceDao().loadAll();
+                }
+                for (int i = 0; i < this.provinceList.size(); i++) {
+                    if (String.valueOf(this.provinceList.get(i).getProvince_id()).equals(String.valueOf(province.getProvince_id()))) {
+                        selectProvince = i;
+                        break;
+                    }
+                }
             }
         }
 
