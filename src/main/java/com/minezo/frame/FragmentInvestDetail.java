@@ -148,6 +148,7 @@ public class FragmentInvestDetail extends BaseFragment {
 		btnDetail.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (spreadItemTwo == null) return;
 				FragmentInvestRefer fragmentInvestRefer = new FragmentInvestRefer();
 				fragmentInvestRefer.setBidid(spreadItemTwo.getId());
 				changeFragment(fragmentInvestRefer, true);
@@ -157,6 +158,7 @@ public class FragmentInvestDetail extends BaseFragment {
 		btnRecord.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (spreadItemTwo == null) return;
 				FragmentInvestRecord fragmentInvestRecord = new FragmentInvestRecord();
 				fragmentInvestRecord.setBidid(spreadItemTwo.getId());
 				changeFragment(fragmentInvestRecord, true);
@@ -166,6 +168,7 @@ public class FragmentInvestDetail extends BaseFragment {
 		btnPlan.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (spreadItemTwo == null) return;
 				FragmentRepaymentPlan fragmentRepaymentPlan = new FragmentRepaymentPlan();
 				fragmentRepaymentPlan.setBidid(spreadItemTwo.getId());
 				changeFragment(fragmentRepaymentPlan, true);
@@ -178,6 +181,7 @@ public class FragmentInvestDetail extends BaseFragment {
 			public void onClick(View v) {
 				// The login record is read again on each click, so a login or real-name check
 				// finished since the fragment opened is seen here.
+				if (spreadItemTwo == null) return;
 				merchantInfo = SetUtil.getStoredLogin(getContext());
 				if (!SetUtil.isUserLogIn(getContext())) {
 					showLoginDialog();
@@ -188,9 +192,9 @@ public class FragmentInvestDetail extends BaseFragment {
 					leadBidPwd = etLeadBidPwd.getText().toString().trim();
 
 					String hint = null;
-					// An empty amount is sent as "0".
+					// An empty amount prompts for input.
 					if (StringUtils.isNull(investMoney)) {
-						investMoney = "0";
+						hint = "请输入投资金额";
 					}
 					if (StringUtils.isNull(investMoney)) {
 						hint = "请输入投资金额";
@@ -212,6 +216,7 @@ public class FragmentInvestDetail extends BaseFragment {
 		ivShare.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (spreadItemTwo == null) return;
 				// 展示我的分享界面
 				ShareSDK.initSDK(getActivity());
 				OnekeyShare oks = new OnekeyShare();
@@ -235,6 +240,7 @@ public class FragmentInvestDetail extends BaseFragment {
 		btnInvestAll.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (spreadItemTwo == null) return;
 				//先判空
 				leadBidPwd = etLeadBidPwd.getText().toString().trim();
 				//定向标

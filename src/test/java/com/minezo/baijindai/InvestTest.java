@@ -183,11 +183,10 @@ public class InvestTest extends AppTestBase {
 		type(a, R.id.et_leadbid_pwd, "1234");
 		click(a, R.id.btn_invest);
 		waitFor(() -> "定向标口令错误".equals(lastToast()));
-		// an empty amount goes as 0, which the server turns down
 		type(a, R.id.et_leadbid_pwd, "8888");
 		type(a, R.id.et_invest_money, "");
 		click(a, R.id.btn_invest);
-		waitFor(() -> "投资金额不能低于100.00元".equals(lastToast()));
+		assertEquals("请输入投资金额", lastToast());
 		assertEquals("500", text(confirm(a, "500"), R.id.tv_invest_money));
 	}
 
