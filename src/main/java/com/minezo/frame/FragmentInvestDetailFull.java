@@ -75,6 +75,7 @@ public class FragmentInvestDetailFull extends BaseFragment {
         btnDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spreadItemTwo == null) return;
                 FragmentInvestRefer fragmentInvestRefer = new FragmentInvestRefer();
                 fragmentInvestRefer.setBidid(spreadItemTwo.getId());
                 changeFragment(fragmentInvestRefer,true);
@@ -83,6 +84,7 @@ public class FragmentInvestDetailFull extends BaseFragment {
         btnRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spreadItemTwo == null) return;
                 FragmentInvestRecord fragmentInvestRecord = new FragmentInvestRecord();
                 fragmentInvestRecord.setBidid(spreadItemTwo.getId());
                 changeFragment(fragmentInvestRecord,true);
@@ -92,6 +94,7 @@ public class FragmentInvestDetailFull extends BaseFragment {
         btnPlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spreadItemTwo == null) return;
                 FragmentRepaymentPlan fragmentRepaymentPlan = new FragmentRepaymentPlan();
                 fragmentRepaymentPlan.setBidid(spreadItemTwo.getId());
                 changeFragment(fragmentRepaymentPlan,true);
@@ -103,6 +106,7 @@ public class FragmentInvestDetailFull extends BaseFragment {
         ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (spreadItemTwo == null) return;
                 // The SDK is initialised on each tap, before OnekeyShare is built.
                 ShareSDK.initSDK(getActivity());
                 OnekeyShare oks = new OnekeyShare();
