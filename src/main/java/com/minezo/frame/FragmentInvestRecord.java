@@ -126,6 +126,9 @@ public class FragmentInvestRecord extends BaseFragment {
             @Override
             public void doFail(ResultModel resultModel) {
                 // The refresh state is ended on failure as well as on success.
+                if(!isFirst){
+                    curPage--;
+                }
                 loadComplete();
                 errorDeal(resultModel);
             }
