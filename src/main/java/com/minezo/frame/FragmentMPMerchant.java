@@ -327,7 +327,8 @@ public class FragmentMPMerchant extends BaseFragment {
 						SignResultDataModel resultDataModel = signResultModel.getData();
 						// Marked signed locally so that a tap before the reload finishes opens the
 						// calendar instead of signing again (see the sign icon listener).
-						merDataModel.setSign("1");
+						if(merDataModel != null)
+							merDataModel.setSign("1");
 						ivNaviSign.setImageResource(R.drawable.sign_none);
 						
 						String allMsg = "本次签到获得"+StringUtils.converToMoney(resultDataModel.getSignAmount())+"元奖励";
