@@ -106,10 +106,11 @@ public class FragmentMPMore extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only drops the reference so the next view builds a fresh dialog. The dialog itself is
-        // not dismissed here.
-        if (updateDialog != null)
+        // Dismisses the dialog and drops the reference so the next view builds a fresh dialog.
+        if (updateDialog != null) {
+            updateDialog.dismiss();
             updateDialog = null;
+        }
     }
 
     @Override
