@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.minezo.adapter.GetDataAsyncTask;
@@ -38,6 +39,8 @@ public class FragmentMerBar extends BaseFragment {
     ImageView ivBarCode;
 
     MPMerDataModel dataModel;
+
+    private Unbinder unbinder;
 
     /**
      * Needs dataModel set and the views bound; it is only called from doSuccess after both hold.
@@ -72,7 +75,7 @@ public class FragmentMerBar extends BaseFragment {
         View view = null;
         try {
             view = inflater.inflate(R.layout.activity_bar, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
         }catch (Exception e){
             YSLog.printStackTrack(getClass(),e.getMessage());
         }
@@ -82,6 +85,10 @@ public class FragmentMerBar extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -125,7 +132,9 @@ public class FragmentMerBar extends BaseFragment {
                     // Stored before initUI, so the info is saved even if drawing the code fails.
                     SetUtil.storeMerInfo(getActivity(), dataModel);
 
-                    initUI();
+                    if (getView() != null) {
+                        initUI();
+                    }
                 }
             }
         }).execute("token.userInfo");
