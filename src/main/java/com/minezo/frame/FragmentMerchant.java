@@ -477,6 +477,7 @@ public class FragmentMerchant extends BaseFragment {
                 uploadModel = new Gson().fromJson(str, FileUploadModel.class);
             } catch (Exception e) {
                 YSLog.printStackTrack(getClass(), e.getMessage());
+                return null;
             }
             return uploadModel;
         }
