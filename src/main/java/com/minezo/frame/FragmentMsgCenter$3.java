@@ -19,7 +19,8 @@ class FragmentMsgCenter$3 implements GetDataAsyncTask.LoadResult {
     @Override
     public void doSuccess(ResultModel resultModel) {
         // Ends the refresh on both paths so another pull can start.
-        this.this$0.ptrMsg.onRefreshComplete();
+        if (this.this$0.ptrMsg != null)
+            this.this$0.ptrMsg.onRefreshComplete();
         PushResultModel pushResultModel = resultModel.getResult(PushResultModel.class);
         // Cleared even when the new page is empty, so a pull-down with no data leaves an empty
         // list.
@@ -35,7 +36,8 @@ class FragmentMsgCenter$3 implements GetDataAsyncTask.LoadResult {
 
     @Override
     public void doFail(ResultModel resultModel) {
-        this.this$0.ptrMsg.onRefreshComplete();
+        if (this.this$0.ptrMsg != null)
+            this.this$0.ptrMsg.onRefreshComplete();
         this.this$0.errorDeal(resultModel);
     }
 }

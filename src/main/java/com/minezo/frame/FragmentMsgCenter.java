@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -35,6 +36,7 @@ public class FragmentMsgCenter extends BaseFragment {
     List<PushResultModel.PushItemModel> lists;
     @BindView(R.id.ptr_msg)
     PullToRefreshListView ptrMsg;
+    private Unbinder unbinder;
     /**
      * A positive value means the next result replaces the list, and -1 means it is appended.
      * Starts in append mode.
@@ -73,7 +75,7 @@ public class FragmentMsgCenter extends BaseFragment {
         // On failure the error is logged and null is returned, so no view is shown.
         try {
             view = inflater.inflate(R.layout.fragment_pushmessage, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             initListener();
         } catch (Exception e) {
             YSLog.printStackTrack(this.getClass(),e.getMessage());
@@ -84,6 +86,10 @@ public class FragmentMsgCenter extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (null != unbinder) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
