@@ -76,6 +76,7 @@ public class FragmentMsgDtl extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             // Caught because mWebView stays null if binding failed in onCreateView.
             mWebView.destroy();
