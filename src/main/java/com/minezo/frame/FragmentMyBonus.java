@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.minezo.adapter.AllPagerAdapter;
 import com.minezo.util.YSLog;
@@ -24,6 +25,7 @@ public class FragmentMyBonus extends BaseFragment {
     private AllPagerAdapter pagerAdapter;
     private List<Fragment> frameList;
     private List<String> titleList;
+    private Unbinder unbinder;
 
     @Override
     protected void initListener() {
@@ -72,7 +74,7 @@ public class FragmentMyBonus extends BaseFragment {
         View result = null;
         try {
             result = inflater.inflate(2130903152, container, false);
-            ButterKnife.bind(this, result);
+            unbinder = ButterKnife.bind(this, result);
             // Runs after bind because it uses the bound views.
             initListener();
         }
@@ -86,6 +88,10 @@ public class FragmentMyBonus extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
