@@ -75,6 +75,10 @@ public class FragmentMyDebt extends BaseFragment {
 
     private Handler handler = new Handler();
 
+    private int loadSeq;
+
+    private Dialog suggestDialog;
+
     /**
      * Called from onCreateView right after binding. The null checks keep the list, adapters and
      * request across repeated calls, so paging state and rows survive.
@@ -101,7 +105,7 @@ public class FragmentMyDebt extends BaseFragment {
             // Type 1 matches the "in" adapter and menu attached as the starting tab further down.
             reqModel.setType(1);
         }
-        if (linearLayoutManager == null) {
+        if (recyclerView.getLayoutManager() == null) {
             linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);  // 布局管理器。
         }
@@ -203,7 +207,7 @@ public class FragmentMyDebt extends BaseFragment {
         // outside and pressing back all cancel, so each stores the flag.
         final SharedPreferences sharedPreferences = getContext().getSharedPreferences("MydebtSuggest", Context.MODE_PRIVATE);
 
-        if (sharedPreferences.getBoolean("showSuggest", true)) {
+        if (sharedPreferences.getBoolean("showSuggest", true) && (suggestDialog == null || !suggestDialog.isShowing())) {
             final Dialog dialog = new Dialog(getContext(), R.style.Dialog);
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.mipmap.mydebt);
@@ -225,6 +229,7 @@ public class FragmentMyDebt extends BaseFragment {
                 }
             });
             dialog.show();
+            suggestDialog = dialog;
         }
     }
 
@@ -385,6 +390,7 @@ public class FragmentMyDebt extends BaseFragment {
     final void loadData() {
         // Sends reqModel's current type and curPage. The result is merged into itemModelList, and
         // only the adapter for the type current at completion is notified.
+        final int seq = ++loadSeq;
         new GetDataAsyncTask(getContext(), false, "", new GetDataAsyncTask.LoadResult() {
             @Override
             public void doInbackGround() {
@@ -393,6 +399,9 @@ public class FragmentMyDebt extends BaseFragment {
 
             @Override
             public void doSuccess(ResultModel result) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 try {
                     InvestControlModel investControlModel = result.getResult(InvestControlModel.class);
                     // The list is cleared only on success, so a failed reload keeps the rows
@@ -424,6 +433,12 @@ public class FragmentMyDebt extends BaseFragment {
 
             @Override
             public void doFail(ResultModel result) {
+                if (seq != loadSeq) {
+                    return;
+                }
+                if (!isFirst) {
+                    reqModel.setCurPage(reqModel.getCurPage() - 1);
+                }
                 try {
                     // On failure the spinner stops and the adapter redraws. errorDeal runs in
                     // finally, so it still runs if that throws.
