@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -50,6 +51,7 @@ public class FragmentMyInvestBonus extends BaseFragment {
     //获取列表
     private ListView listView;
     private CommonRequest bonusRequest;
+    private Unbinder unbinder;
     //当前页
     int curPage = 0;
     //判断是否是第一页
@@ -88,6 +90,9 @@ public class FragmentMyInvestBonus extends BaseFragment {
 
             @Override
             public void doFail(ResultModel result) {
+                if (!firstPage && curPage > 1) {
+                    curPage--;
+                }
                 loadComplete();
                 errorDeal(result);
             }
@@ -101,6 +106,10 @@ public class FragmentMyInvestBonus extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
@@ -192,7 +201,7 @@ public class FragmentMyInvestBonus extends BaseFragment {
         View view = null;
         try{
             view = paramLayoutInflater.inflate(R.layout.includes_pull_refresh_list_content, paramViewGroup, false);
-            ButterKnife.bind(this,view);
+            unbinder = ButterKnife.bind(this,view);
             initListener();
         }catch (Exception e) {
             YSLog.printStackTrack(getClass(),e.getMessage());
