@@ -60,6 +60,7 @@ public class FragmentMyMoneyBonus extends BaseFragment {
     }
     //获取列表
     final void loadData(){
+        final int requestedPage = curPage;
         GetDataAsyncTask getOrder = new GetDataAsyncTask(getActivity(), false, "", new GetDataAsyncTask.LoadResult() {
             @Override
             public void doInbackGround() {
@@ -72,10 +73,12 @@ public class FragmentMyMoneyBonus extends BaseFragment {
                 if (firstPage) {
                     lists.clear();
                 }
-                // tvAll is set only from a non-empty page, so an empty response keeps the previous
-                // total. The sum shown is the one from the latest page received.
+                // tvAll is set from the first page or from a non-empty page, so an empty load-more
+                // response keeps the previous total. The sum shown is the one from the latest such page.
                 if (bonusModel != null && !StringUtils.isListEmpty(bonusModel.getData().getList())) {
                     lists.addAll(bonusModel.getData().getList());
+                }
+                if (bonusModel != null && (firstPage || !StringUtils.isListEmpty(bonusModel.getData().getList()))) {
                     tvAll.setText("可用现金红包："+StringUtils.convertToMoneyWithNoZero(bonusModel.getData().getSumAmount())+"元");
                 }
                 redPackageAdapter.notifyDataSetChanged();
@@ -84,6 +87,9 @@ public class FragmentMyMoneyBonus extends BaseFragment {
 
             @Override
             public void doFail(ResultModel result) {
+                if (!firstPage && curPage == requestedPage) {
+                    curPage = requestedPage - 1;
+                }
                 loadComplete();
                 errorDeal(result);
             }
