@@ -41,6 +41,7 @@ import com.minezo.views.YSDialog;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             // Releases the WebView together with the view; any failure is only logged.
             mWebView.destroy();
