@@ -1,6 +1,7 @@
 package com.minezo.frame;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class FragmentProAwardDtl extends BaseFragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             // Failures while destroying the WebView are only logged.
             mWebView.destroy();
@@ -109,7 +111,7 @@ public class FragmentProAwardDtl extends BaseFragment {
             String frontUrl = HttpUtil.getPostUrl(getActivity(),"user.recharge");
             // The award address is appended as one more query parameter, so frontUrl must already
             // carry a query; base?x=1 becomes base?x=1&url=<award url>.
-            mWebView.loadUrl(frontUrl+"&"+"url="+award.getUrl());         // 加载url
+            mWebView.loadUrl(frontUrl+"&"+"url="+Uri.encode(award.getUrl()));         // 加载url
             // Runs after loadUrl, so a failure before this line leaves the title unset.
             initTitle(award.getTitle());
         } catch (Exception e) {

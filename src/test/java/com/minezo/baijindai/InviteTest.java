@@ -110,7 +110,7 @@ public class InviteTest extends AppTestBase {
 		Activity dtl = follow(mer);
 		assertEquals("邀请奖励", text(dtl, R.id.tv_base_title));
 		String url = shadowOf((WebView) view(dtl, R.id.webView)).getLastLoadedUrl();
-		assertTrue(url, url.contains("method=user.recharge") && url.endsWith("&url=mobile/activity/invite"));
+		assertTrue(url, url.contains("method=user.recharge") && url.endsWith("&url=mobile%2Factivity%2Finvite"));
 	}
 
 	@Test
