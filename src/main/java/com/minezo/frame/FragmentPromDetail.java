@@ -146,6 +146,9 @@ public class FragmentPromDetail extends BaseFragment {
             @Override
             public void doFail(ResultModel resultModel) {
                 ptrFriends.onRefreshComplete();
+                if (firstIn < 0 && currentPage > 1) {
+                    currentPage--;
+                }
                 errorDeal(resultModel);
             }
         }).execute("accountnew.cpsDetailToUser", new CommonRequest(currentPage, 10));
