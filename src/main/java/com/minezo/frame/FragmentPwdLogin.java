@@ -218,7 +218,8 @@ public class FragmentPwdLogin extends BaseFragment {
                 SetUtil.storeNetConfig(getContext(), "Uname", userName);
                 // The push alias is the numeric user id as a string, for example 42 becomes "42".
                 // Tags are left null.
-                JPushInterface.setAliasAndTags(getActivity().getApplicationContext(), info.getUserId() + "", null, mAliasCallback);
+                mAppContext = getActivity().getApplicationContext();
+                JPushInterface.setAliasAndTags(mAppContext, info.getUserId() + "", null, mAliasCallback);
                 // closeValue wins over every other flag: the gesture password is cleared and
                 // disabled, and the screen closes.
                 if (closeValue) {
@@ -296,6 +297,7 @@ public class FragmentPwdLogin extends BaseFragment {
     private final static String TAG = "JPushLogInActivity";
     private static final int MSG_SET_ALIAS = 1001;
     private static final int MSG_SET_TAGS = 1002;
+    private Context mAppContext;
     /**
      * Only code 6002 is retried, and only while a network is connected. Code 0 is logged as
      * success, and every other code is logged and dropped.
@@ -313,7 +315,7 @@ public class FragmentPwdLogin extends BaseFragment {
                 case 6002:
                     logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
                     YSLog.i(TAG, logs);
-                    if (ExampleUtil.isConnected(getActivity().getApplicationContext())) {
+                    if (ExampleUtil.isConnected(mAppContext)) {
                         // The retry runs after 1000 * 60 = 60 000 ms. The alias travels in
                         // msg.obj.
                         mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
@@ -339,7 +341,7 @@ public class FragmentPwdLogin extends BaseFragment {
             switch (msg.what) {
                 case MSG_SET_ALIAS:
                     YSLog.d(TAG, "Set alias in handler.");
-                    JPushInterface.setAliasAndTags(getActivity().getApplicationContext(), (String) msg.obj, null, mAliasCallback);
+                    JPushInterface.setAliasAndTags(mAppContext, (String) msg.obj, null, mAliasCallback);
                     break;
                 default:
                     YSLog.d(TAG, "Unhandled msg - " + msg.what);
