@@ -144,11 +144,15 @@ public class FragmentReNew extends BaseFragment {
         });
     }
 
+    private boolean loading;
+
     /**
-     * Does nothing while the refresh indicator is already showing, so loads do not overlap.
+     * Does nothing while a load is running, so loads do not overlap. A pull has already turned
+     * the indicator on, so the flag and not the indicator tells.
      */
     final void loadData() {
-        if (!swipeRefresh.isRefreshing()) {
+        if (!loading) {
+            loading = true;
             swipeRefresh.setRefreshing(true);
             new GetDataAsyncTask(getContext(), false, "", new GetDataAsyncTask.LoadResult() {
                 @Override
@@ -158,6 +162,8 @@ public class FragmentReNew extends BaseFragment {
 
                 @Override
                 public void doSuccess(ResultModel model) {
+                    loading = false;
+                    swipeRefresh.setRefreshing(false);
                     ReNewResModel res = model.getResult(ReNewResModel.class);
                     // The list is cleared even when the result is null or empty, so a load with no
                     // data empties the grid.
@@ -171,6 +177,8 @@ public class FragmentReNew extends BaseFragment {
 
                 @Override
                 public void doFail(ResultModel model) {
+                    loading = false;
+                    swipeRefresh.setRefreshing(false);
                     errorDeal(model);
                 }
             }).execute("accountnew.showAward", itemModel);
