@@ -154,7 +154,7 @@ public class FragmentRegiste extends BaseFragment {
                 // Kept in a field so the SMS request uses the number as it was when the button was
                 // pressed.
                 phoneNum = etPhone.getText().toString().trim();
-                if (!StringUtils.isMatchPattern(phoneNum, "^1[3|4|5|7|8][0-9]{9}$")) {
+                if (!StringUtils.isMatchPattern(phoneNum, "^1[34578][0-9]{9}$")) {
                     Toast.makeText(getActivity(), "请输入您的手机号码", Toast.LENGTH_SHORT).show();
                 } else {
                     getMsgValueAction();
@@ -177,11 +177,11 @@ public class FragmentRegiste extends BaseFragment {
                 String errorInfo = null;
                 if (StringUtils.isNull(nick)) {
                     errorInfo = "请输入您的昵称";
-                } else if (!StringUtils.isMatchPattern(phone, "^1[3|4|5|7|8][0-9]{9}$")) {
+                } else if (!StringUtils.isMatchPattern(phone, "^1[34578][0-9]{9}$")) {
                     errorInfo = "请正确输入您的手机号码";
                 } else if (StringUtils.isNull(msgvalue)) {
                     errorInfo = "请输入手机验证码";
-                } else if (!StringUtils.isMatchPattern(pwd, "^[A-Z|a-z|0-9]{6,20}$")) {
+                } else if (!StringUtils.isMatchPattern(pwd, "^[A-Za-z0-9]{6,20}$")) {
                     errorInfo = "密码必须为6-20位数字字符组合";
                 } else if (!pwd.equals(repwd)) {
                     errorInfo = "两次密码不一致";
@@ -261,5 +261,13 @@ public class FragmentRegiste extends BaseFragment {
         // Title and back button are set on every resume, not only when the view is created.
         initTitle("注册");
         initBackNaviBtn();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timerTask != null) {
+            timerTask.stop();
+        }
+        super.onDestroy();
     }
 }
