@@ -77,6 +77,9 @@ public class FragmentRepaymentPlan extends BaseFragment {
 
 					@Override
 					public void doFail(ResultModel resultModel) {
+						if (!isFirst) {
+							reqModel.setCurPage(reqModel.getCurPage() - 1);
+						}
 						loadComplete();
 						errorDeal(resultModel);
 					}
