@@ -103,6 +103,9 @@ public class FragmentSendFriend extends BaseFragment {
 			@Override
 			public void doFail(ResultModel resultModel) {
 				showloading(false);
+				if (!isFirst) {
+					commonRequest.setCurPage(commonRequest.getCurPage() - 1);
+				}
 				errorDeal(resultModel);
 			}
 		});
