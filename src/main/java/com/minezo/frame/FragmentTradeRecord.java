@@ -75,6 +75,9 @@ public class FragmentTradeRecord extends BaseFragment {
 
             @Override
             public void doFail(ResultModel result) {
+                if (!isFirst) {
+                    commonRequest.setCurPage(commonRequest.getCurPage() - 1);
+                }
                 loadComplete();
                 errorDeal(result);
             }
