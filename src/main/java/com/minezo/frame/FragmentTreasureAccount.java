@@ -74,13 +74,14 @@ public class FragmentTreasureAccount extends BaseFragment
         if (ysDialog != null)
         {
             ysDialog.cancel();
+            ysDialog = null;
         }
     }
 
     final void initDialog()
     {
-        // The dialog is created and shown only once per fragment. Later page loads only update its
-        // message.
+        // The dialog is created and shown when no dialog is showing. Page loads that start while it is
+        // showing only update its message.
         if (ysDialog == null)
         {
             ysDialog = new YSDialog(getActivity());
