@@ -130,6 +130,13 @@ public class FragmentTreasureIntro extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (itronDialog != null && itronDialog.isShowing()) {
+            itronDialog.dismiss();
+        }
+        if (wvIntro != null) {
+            wvIntro.stopLoading();
+            wvIntro.destroy();
+        }
         super.onDestroyView();
     }
 
