@@ -157,8 +157,8 @@ public class FragmentTreasureInvest extends BaseFragment {
                 InvestBidReqModel investBidReqModel = new InvestBidReqModel();
                 investBidReqModel.setBidId(bidReqModel.getBidId());
                 // The picker is sent a fresh model with the bid id and an amount that adds the red
-                // bag to investNum; with 1000 in investNum and a 50 red bag it receives 1050.
-                investBidReqModel.setInvestNum(bidReqModel.getInvestNum() + StringUtils.strToDouble(bidReqModel
+                // bag to the investment amount; with 1000 invested and a 50 red bag it receives 1050.
+                investBidReqModel.setInvestNum(investDataModel.getInvestNum() + StringUtils.strToDouble(bidReqModel
                         .getRedNum()));
                 intent.putExtra("SelRateExtra", investBidReqModel);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
