@@ -107,6 +107,7 @@ public class FragmentTreasureOut extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             // Guarded because mWebView stays null if onCreateView failed before binding.
             mWebView.destroy();
