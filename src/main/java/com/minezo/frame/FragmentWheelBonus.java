@@ -88,12 +88,12 @@ public class FragmentWheelBonus extends BaseFragment {
     }
 
     /**
-     * The field is not cleared after cancel. Later page starts therefore do not create or show a
-     * new dialog and only update the old one's message.
+     * The field is cleared after cancel. Later page starts therefore create and show a new dialog.
      */
     final void disMissDialog() {
         if (null != ysDialog) {
             ysDialog.cancel();
+            ysDialog = null;
         }
     }
 
