@@ -66,7 +66,7 @@ public class AESUtil {
 		try{
 			Cipher cipher = Cipher.getInstance(AES_MODE);
 			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyByte, "AES"), 
-					new IvParameterSpec(keyByte, 0, keyByte.length));
+					new IvParameterSpec(keyByte, 0, 16));
 			byte[] encrypted = cipher.doFinal(originalBytes);
 			result = Base64.encodeToString(encrypted, Base64.DEFAULT);
 			return result;
