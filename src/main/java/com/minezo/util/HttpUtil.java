@@ -347,26 +347,38 @@ public class HttpUtil {
 		httpURLConnection.setRequestProperty("Content-type","text/html");
 		//编码
 		httpURLConnection.setRequestProperty("Charset", "UTF-8");
-		//建立实际的连接
-		httpURLConnection.connect();
-		//写入请求体
-		OutputStream outputStream = httpURLConnection.getOutputStream();
-		if(bjm!=null){
-			outputStream.write(bjm.toString().getBytes("UTF-8"));
-		}
-		outputStream.flush();
-		StringBuffer stringBuffer=new StringBuffer();
-		//处理服务器的响应结果
-		if(httpURLConnection.getResponseCode()==200){
-			InputStream inputStream = httpURLConnection.getInputStream();
-			BufferedReader bufferedReader=new BufferedReader(new InputStreamReader(inputStream,"UTF-8"));
-			String inputLine=null;
-			while ((inputLine=bufferedReader.readLine())!=null) {
-				stringBuffer.append(inputLine);
+		try {
+			//建立实际的连接
+			httpURLConnection.connect();
+			//写入请求体
+			OutputStream outputStream = httpURLConnection.getOutputStream();
+			try {
+				if(bjm!=null){
+					outputStream.write(bjm.toString().getBytes("UTF-8"));
+				}
+				outputStream.flush();
+			} finally {
+				outputStream.close();
 			}
+			StringBuffer stringBuffer=new StringBuffer();
+			//处理服务器的响应结果
+			if(httpURLConnection.getResponseCode()==200){
+				InputStream inputStream = httpURLConnection.getInputStream();
+				BufferedReader bufferedReader=new BufferedReader(new InputStreamReader(inputStream,"UTF-8"));
+				try {
+					String inputLine=null;
+					while ((inputLine=bufferedReader.readLine())!=null) {
+						stringBuffer.append(inputLine);
+					}
+				} finally {
+					bufferedReader.close();
+				}
+			}
+			String sb = stringBuffer.toString();
+			return StringUtils.isNull(sb)?null:sb;
+		} finally {
+			httpURLConnection.disconnect();
 		}
-		String sb = stringBuffer.toString();
-		return StringUtils.isNull(sb)?null:sb;
 	}
 	
 }
