@@ -92,7 +92,7 @@ public class StringUtils {
 			DecimalFormat df = null;
 
 			try {
-				df = new DecimalFormat("###,###,###.##");
+				df = new DecimalFormat("###,###,##0.##");
 			} catch (Exception e) {
 				YSLog.printStackTrack(StringUtils.class, e.getMessage());
 			}
