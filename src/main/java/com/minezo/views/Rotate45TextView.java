@@ -94,6 +94,7 @@ public class Rotate45TextView extends TextView {
 
         // The band runs along the diagonal. For a 100x100 view the points are (0,0), (50,0),
         // (100,50), (100,100) and back to the start.
+        mPath.reset();
         mPath.moveTo(0, 0);
         mPath.lineTo(mWidth / 2, 0);
         mPath.lineTo(mWidth, mHeight / 2);
