@@ -2,6 +2,7 @@ package com.minezo.views;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,6 +40,17 @@ public class UpdateDialog extends AlertDialog {
     public UpdateDialog(Context context, VersionDataModel dataModel) {
         super(context, R.style.BaseDialogTheme);
         this.dataModel = dataModel;
+    }
+
+    private Activity getHostActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /**
@@ -92,8 +104,8 @@ public class UpdateDialog extends AlertDialog {
                     // Forced path: close other dialogs and finish the host Activity before opening
                     // the URI.
                     SetUtil.ExitAllDialog(getContext());
-                    if (getContext() instanceof Activity) {
-                        ((Activity) getContext()).finish();
+                    if (getHostActivity() != null) {
+                        getHostActivity().finish();
                     }
                     cancel();
                     gotoUpdate();
@@ -111,8 +123,8 @@ public class UpdateDialog extends AlertDialog {
                     // "Upgrade now" also finishes the host Activity, not just the dialog.
                     // gotoUpdate still uses the same context afterwards.
                     cancel();
-                    if (getContext() instanceof Activity) {
-                        ((Activity) getContext()).finish();
+                    if (getHostActivity() != null) {
+                        getHostActivity().finish();
                     }
                     gotoUpdate();
                 }
