@@ -189,10 +189,12 @@ public class WaveLoadingView extends View {
 
         if (width > 0 && height > 0) {
             // Bitmap, canvas and gradient are built on the first measure with a positive size and
-            // reused afterwards.
-            if (mBitmap == null) {
+            // rebuilt whenever the measured size changes.
+            if (mBitmap == null || mBitmap.getWidth() != width || mBitmap.getHeight() != height) {
                 Bitmap srcBitmap = mBitmap;
                 mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                mCanvas = null;
+                linearGradient = null;
             }
             if (mCanvas == null) {
                 mCanvas = new Canvas(mBitmap);
