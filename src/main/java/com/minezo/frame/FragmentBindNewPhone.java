@@ -95,7 +95,7 @@ public class FragmentBindNewPhone extends BaseFragment {
 				phoneNum = etPhone.getText().toString().trim();
 
 				// Accepts 11 digits starting with 1; the submit button checks the same pattern.
-				if (!StringUtils.isMatchPattern(phoneNum, "^1[3|4|5|7|8][0-9]{9}$")) {
+				if (!StringUtils.isMatchPattern(phoneNum, "^1[34578][0-9]{9}$")) {
 					Toast.makeText(getActivity(), "请输入您的手机号码",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -161,7 +161,7 @@ public class FragmentBindNewPhone extends BaseFragment {
 				phoneNum = etPhone.getText().toString().trim();
 				msgValue = etMsgValue.getText().toString().trim();
 				String errorMsg = null;
-				if (!StringUtils.isMatchPattern(phoneNum, "^1[3|4|5|7|8][0-9]{9}$")) {
+				if (!StringUtils.isMatchPattern(phoneNum, "^1[34578][0-9]{9}$")) {
 					errorMsg = "请输入一个可用手机号";
 				} else if (StringUtils.isNull(msgValue)) {
 					errorMsg = "请输入手机验证码";

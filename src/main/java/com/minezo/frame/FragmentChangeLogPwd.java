@@ -49,7 +49,7 @@ public class FragmentChangeLogPwd extends BaseFragment {
                 String errorMsg = null;
                 // Same rule as the trade password: 6 to 20 characters of the pattern's class,
                 // checked before equality.
-                if (!StringUtils.isMatchPattern(pwd, "^[A-Z|a-z|0-9]{6,20}$")) {
+                if (!StringUtils.isMatchPattern(pwd, "^[A-Za-z0-9]{6,20}$")) {
                     errorMsg = "密码至少六位";
                 } else {
                     if (!pwd.equals(rePwd)) {

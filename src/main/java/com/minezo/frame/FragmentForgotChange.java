@@ -36,7 +36,7 @@ public class FragmentForgotChange extends BaseFragment {
                 rePwd = etRePwd.getText().toString().trim();
 
                 String errorInfo = null;
-                if (!StringUtils.isMatchPattern(pwd, "^[A-Z|a-z|0-9]{6,20}$")) {
+                if (!StringUtils.isMatchPattern(pwd, "^[A-Za-z0-9]{6,20}$")) {
                     errorInfo = "密码至少六位";
                 } else if (!pwd.equals(rePwd)) {
                     errorInfo = "两次密码不一致";

@@ -59,7 +59,7 @@ public class FragmentForgotValue extends BaseFragment {
             public void onClick(View v) {
                 phoneNum=etPhone.getText().toString().trim();
 
-                if (!StringUtils.isMatchPattern(phoneNum,"^1[3|4|5|7|8][0-9]{9}$")){
+                if (!StringUtils.isMatchPattern(phoneNum,"^1[34578][0-9]{9}$")){
                     // 提示用户输入手机号
                     Toast.makeText(getActivity(),"请输入您的手机号码",Toast.LENGTH_SHORT).show();
                 } else {
@@ -75,7 +75,7 @@ public class FragmentForgotValue extends BaseFragment {
                 msgValue=etMsgValue.getText().toString().trim();
 
                 String errorInfo = null;
-                if (!StringUtils.isMatchPattern(phoneNum,"^1[3|4|5|7|8][0-9]{9}$")){
+                if (!StringUtils.isMatchPattern(phoneNum,"^1[34578][0-9]{9}$")){
                     errorInfo="请正确输入您的手机号";
                 }else if(StringUtils.isNull(msgValue)){
                     errorInfo="请输入您的验证码";
