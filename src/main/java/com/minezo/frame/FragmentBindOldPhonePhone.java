@@ -225,4 +225,12 @@ public class FragmentBindOldPhonePhone extends BaseFragment
 		showGestureLogin();
 		initTitle("修改绑定手机号");
 	}
+
+	@Override
+	public void onDestroy()
+	{
+		if (timerTask != null)
+			timerTask.stop();
+		super.onDestroy();
+	}
 }

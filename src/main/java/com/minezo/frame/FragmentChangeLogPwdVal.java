@@ -239,4 +239,11 @@ public class FragmentChangeLogPwdVal extends BaseFragment
         initBackNaviBtn();
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (timerTask != null)
+            timerTask.stop();
+        super.onDestroy();
+    }
 }

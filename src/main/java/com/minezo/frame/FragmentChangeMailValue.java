@@ -225,4 +225,11 @@ public class FragmentChangeMailValue extends BaseFragment
         initTitle("修改绑定邮箱");
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (timerTask != null)
+            timerTask.stop();
+        super.onDestroy();
+    }
 }
