@@ -123,6 +123,9 @@ public class FragmentAIMPHis extends BaseFragment {
 
             @Override
             public void doFail(ResultModel model) {
+                if (isFirst < 0) {
+                    reqModel.setCurPage(reqModel.getCurPage() - 1);
+                }
                 ptrListview.onRefreshComplete();
                 errorDeal(model);
             }

@@ -36,6 +36,9 @@ class FragmentMsgCenter$3 implements GetDataAsyncTask.LoadResult {
 
     @Override
     public void doFail(ResultModel resultModel) {
+        if (this.this$0.firstIn < 0) {
+            this.this$0.commonRequest.setCurPage(this.this$0.commonRequest.getCurPage() - 1);
+        }
         if (this.this$0.ptrMsg != null)
             this.this$0.ptrMsg.onRefreshComplete();
         this.this$0.errorDeal(resultModel);

@@ -35,6 +35,9 @@ class FragmentMyAddRate$2 implements GetDataAsyncTask.LoadResult {
 
     @Override
     public void doFail(ResultModel resultModel) {
+        if (!this.this$0.firstPage) {
+            this.this$0.curPage--;
+        }
         this.this$0.loadComplete();
         this.this$0.errorDeal(resultModel);
     }
