@@ -63,8 +63,7 @@ public class AboutBidActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // The dialog is created only once, so later page starts after the first dismiss
-                // show no loading dialog.
+                // The dialog is created when none is showing; onPageFinished drops it.
                 if (ysDialog == null) {
                     ysDialog = new YSDialog(AboutBidActivity.this);
                     ysDialog.show();
@@ -78,6 +77,7 @@ public class AboutBidActivity extends BaseActivity {
                 if (null != ysDialog && ysDialog.isShowing()) {
                     ysDialog.dismiss();
                 }
+                ysDialog = null;
             }
         });
         aboutBidDesc.loadUrl(url);

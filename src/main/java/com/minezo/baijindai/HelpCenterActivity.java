@@ -16,12 +16,13 @@ public class HelpCenterActivity extends BaseActivity{
 	private WebView mWebView;
 	YSDialog ysDialog;
 	/**
-	 * The field is not cleared after cancelling, so only the first page load in this activity
-	 * shows the loading dialog.
+	 * The field is cleared after cancelling, so each page load in this activity shows the
+	 * loading dialog.
 	 */
 	final void disMissDialog(){
 		if(ysDialog != null){
 			ysDialog.cancel();
+			ysDialog = null;
 		}
 	}
 	@Override

@@ -40,8 +40,7 @@ public class PublicProblemActivity extends BaseActivity {
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
-				// Only this code assigns ysDialog and it is never set back to null, so later page
-				// starts in the same screen show no new dialog.
+				// disMissDialog sets ysDialog back to null, so each later page start shows a new dialog.
 				if (ysDialog == null) {
 					ysDialog = new YSDialog(PublicProblemActivity.this);
 					ysDialog.show();
@@ -90,6 +89,7 @@ public class PublicProblemActivity extends BaseActivity {
 	final void disMissDialog() {
 		if (ysDialog != null) {
 			ysDialog.cancel();
+			ysDialog = null;
 		}
 	}
 }

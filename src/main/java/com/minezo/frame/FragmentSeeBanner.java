@@ -33,12 +33,13 @@ public class FragmentSeeBanner extends BaseFragment {
 	final void disMissDialog() {
 		if (ysDialog != null) {
 			ysDialog.cancel();
+			ysDialog = null;
 		}
 	}
 
 	/**
-	 * The dialog is shown only when it is first created. Later page starts only update its
-	 * message, so after the first cancel no dialog appears again.
+	 * The dialog is shown when it is created. Page starts while it is showing only update its
+	 * message.
 	 */
 	final void initDialog() {
 		if (ysDialog == null) {

@@ -71,11 +71,12 @@ public class FragmentWheelBonusRule extends BaseFragment {
     }
 
     /**
-     * The dialog is cancelled but kept, so onPageStarted will not show it again.
+     * The dialog is cancelled and dropped, so the next onPageStarted shows a new one.
      */
     final void disMissDialog() {
         if (null != ysDialog) {
             ysDialog.cancel();
+            ysDialog = null;
         }
     }
 
