@@ -100,6 +100,7 @@ public class FragmentAidDtl extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             // A failing destroy is logged so the rest of teardown still runs.
             mWebView.destroy();

@@ -121,6 +121,7 @@ public class FragmentFreshWeb extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try{
             mWebView.destroy();
         }catch (Exception e){

@@ -96,6 +96,7 @@ public class FragmentSeeBanner extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		disMissDialog();
 		try {
 			// mWebView is null if binding failed, and the catch covers that case.
 			mWebView.destroy();

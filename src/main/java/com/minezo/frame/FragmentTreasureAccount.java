@@ -143,6 +143,7 @@ public class FragmentTreasureAccount extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        disMissDialog();
         try
         {
             // The WebView is destroyed after super.onDestroyView, and any failure is logged.

@@ -117,6 +117,7 @@ public class FragmentTreasureIn extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             mWebView.destroy();
         } catch (Exception e) {

@@ -113,6 +113,7 @@ public class FragmentWheelBonus extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             mWebView.destroy();
         } catch (Exception e) {

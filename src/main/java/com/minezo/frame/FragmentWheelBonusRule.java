@@ -96,6 +96,7 @@ public class FragmentWheelBonusRule extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disMissDialog();
         try {
             // Guarded because mWebView stays null if binding failed in onCreateView.
             mWebView.destroy();
