@@ -168,7 +168,7 @@ public class StringUtils {
 		DecimalFormat df = null;
 		
 		try {
-			df = new DecimalFormat("###,###,###.##");
+			df = new DecimalFormat("###,###,##0.##");
 		} catch (Exception e) {
 			YSLog.printStackTrack(StringUtils.class, e.getMessage());
 		}
@@ -192,7 +192,7 @@ public class StringUtils {
 	 * @return
 	 */
 	public static String convertToString(double number, int d) {
-		String result = "", pattern = "#########";
+		String result = "", pattern = "########0";
 
 		StringBuilder sb = new StringBuilder();
 		sb.append(pattern);
