@@ -16,9 +16,9 @@ public class AuthenActivity extends BaseActivity {
         setContentView(R.layout.minezo_activity);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The fragment is added only while the back stack is empty, and the add creates no back
-        // stack entry.
-        if (fragmentManager.getBackStackEntryCount() < 1){
+        // The fragment is added only on first creation while the back stack is empty, and the add
+        // creates no back stack entry.
+        if (savedInstanceState == null && fragmentManager.getBackStackEntryCount() < 1){
             FragmentAuthen fragmentAuthen = new FragmentAuthen();
             fragmentManager.beginTransaction().add(R.id.fl_container, fragmentAuthen).commit();
         }

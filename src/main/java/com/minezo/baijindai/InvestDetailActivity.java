@@ -47,10 +47,10 @@ public class InvestDetailActivity extends BaseActivity{
 		}
 		FragmentManager fm = 	getSupportFragmentManager();
 		FragmentTransaction t = fm.beginTransaction();
-		// A transaction that has just begun has no operations, so isEmpty() is true and the add
-		// always runs.
+		// A transaction that has just begun has no operations, so isEmpty() is true and the
+		// fragment always replaces any one restored in the container.
 		if(t.isEmpty()){
-			t.add(R.id.fragContainer, f);
+			t.replace(R.id.fragContainer, f);
 			t.commit();
 		}
 		

@@ -23,6 +23,7 @@ public class MailValueActivity extends BaseActivity{
 	@Override
 	protected void initViews() {
 		super.initViews();
+		if (getSupportFragmentManager().findFragmentById(R.id.rl_main) != null) return;
 		BaseFragment fragment;
 		if (StringUtils.isNull(SetUtil.getStoredLogin(MailValueActivity.this).getEmail())) {
 			//绑定

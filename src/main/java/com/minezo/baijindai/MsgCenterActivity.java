@@ -30,17 +30,17 @@ public class MsgCenterActivity extends BaseActivity {
 					String aidID = inTent.getStringExtra(DtlExtra);
 					FragmentMsgDtl msgfrag = new FragmentMsgDtl();
 					msgfrag.setAidsID(aidID);
-					fmManager.beginTransaction().add(R.id.fram_container, msgfrag).commit();
+					fmManager.beginTransaction().replace(R.id.fram_container, msgfrag).commit();
 				}else if(inTent!=null
 						&&inTent.hasExtra(ProAwardExtra)){
 					// This extra must hold a serialized PromotionAward, or the cast throws.
 					PromotionAward award = (PromotionAward)inTent.getSerializableExtra(ProAwardExtra);
 					FragmentProAwardDtl dtl = new FragmentProAwardDtl();
 					dtl.setAward(award);
-					fmManager.beginTransaction().add(R.id.fram_container, dtl).commit();
+					fmManager.beginTransaction().replace(R.id.fram_container, dtl).commit();
 				}else{
 					FragmentMsgCenter msgfrag = new FragmentMsgCenter();
-					fmManager.beginTransaction().add(R.id.fram_container, msgfrag).commit();
+					fmManager.beginTransaction().replace(R.id.fram_container, msgfrag).commit();
 				}
 				
 		}

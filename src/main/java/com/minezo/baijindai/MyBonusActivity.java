@@ -16,7 +16,7 @@ public class MyBonusActivity extends BaseActivity{
 		setContentView(R.layout.activity_router);
     	FragmentManager fmManager = getSupportFragmentManager();
 		// Same pattern as the other router screens: add only when the back stack is empty.
-		if(fmManager.getBackStackEntryCount()<1){
+		if(savedInstanceState == null && fmManager.getBackStackEntryCount()<1){
     	
     	FragmentMyBonus freshBidFrag = new FragmentMyBonus();
     	fmManager.beginTransaction().add(R.id.fram_container, freshBidFrag).commit();

@@ -53,7 +53,7 @@ public class PayActivity extends BaseActivity {
 				YSLog.printStackTrack(getClass(), ex.getMessage());
 			}
 			
-			fmTransaction.add(R.id.fram_container, fsfrFragmentSeeBanner).commit();
+			fmTransaction.replace(R.id.fram_container, fsfrFragmentSeeBanner).commit();
 		}else if(in!=null
 				&&in.hasExtra(PayTag)
 				&&in.getIntExtra(PayTag, 0) == SeeAids){
@@ -65,7 +65,7 @@ public class PayActivity extends BaseActivity {
 			}catch(Exception ex){
 				YSLog.printStackTrack(getClass(), ex.getMessage());
 			}
-			fmTransaction.add(R.id.fram_container, dtl).commit();
+			fmTransaction.replace(R.id.fram_container, dtl).commit();
 		}else if(in!=null
 				&&in.hasExtra(PayTag)
 				&&in.getIntExtra(PayTag, 0) == SeeFreshBid){
@@ -79,14 +79,14 @@ public class PayActivity extends BaseActivity {
 			}catch(Exception ex){
 				YSLog.printStackTrack(getClass(), ex.getMessage());
 			}
-			fmTransaction.add(R.id.fram_container, dtl).commit();
+			fmTransaction.replace(R.id.fram_container, dtl).commit();
 		}
 		else{
 		FragmentPayJD payJD = new FragmentPayJD();
 		// Nothing has been added to this new transaction on this path, so the check always passes
 		// and FragmentPayJD is always added.
 		if(fmTransaction.isEmpty()){
-			fmTransaction.add(R.id.fram_container, payJD);
+			fmTransaction.replace(R.id.fram_container, payJD);
 			fmTransaction.commit();
 		}
 		}
