@@ -100,9 +100,10 @@ public class SelAddrateAdapter extends BaseAdapter {
             String rate = StringUtils.convertToMoneyWithNoZero(model.getScale()) + "%";
 
             mHolder.tvAddRate.setText(rate);
-            // Only the first ten characters of the end time are shown. A shorter string throws,
-            // and the rows below it are left unset.
-            mHolder.tvDate.setText(model.getEndTime().substring(0, 10));
+            // Only the first ten characters of the end time are shown. A shorter string is shown
+            // whole.
+            String endTime = model.getEndTime();
+            mHolder.tvDate.setText(endTime.length() > 10 ? endTime.substring(0, 10) : endTime);
             mHolder.tvRule.setText(model.getReMark());
             // GONE rather than INVISIBLE, so an unselected row gives up the mark's space.
             mHolder.ivSelect.setVisibility(model.isItemSel() ? View.VISIBLE : View.GONE);
