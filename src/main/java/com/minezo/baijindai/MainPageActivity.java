@@ -160,6 +160,7 @@ public class MainPageActivity extends BaseActivity {
 		unregisterReceiver(mMessageReceiver);
 		frameList = null;
 		if (updateDialog != null) {
+			updateDialog.dismiss();
 			updateDialog = null;
 		}
 		super.onDestroy();
