@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J03 exit, J04 log in, J05 register, J06 forgotten password, J07 log out, J08 code 42/43/44. */
+/** Exit, log in, register, forgotten password, log out, code 42/43/44. */
 public class AccountTest extends AppTestBase {
 
 	@Before

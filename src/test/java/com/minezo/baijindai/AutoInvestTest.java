@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import server.State;
 
-/** J59 auto-invest status and history, J60 configure auto-invest. */
+/** Auto-invest status and history, configure auto-invest. */
 public class AutoInvestTest extends AppTestBase {
 
 	protected static String text(Activity a, int id) {
@@ -55,7 +55,7 @@ public class AutoInvestTest extends AppTestBase {
 		return a;
 	}
 
-	/** J59 "设置": the settings page, its saved settings loaded. */
+	/** The status page's "设置": the settings page, its saved settings loaded. */
 	private static void openSet(AutoInvestActivity a) {
 		click(a, R.id.ll_title_toggle_button);
 		waitFor(() -> fragment(a, FragmentAISet.class) != null && !text(a, R.id.tv_invest_way).isEmpty());

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import server.State;
 
-/** J15 bid detail, J16 project introduction, J17 investment records, J18 repayment plan, J19 share. */
+/** Bid detail, project introduction, investment records, repayment plan, share. */
 public class BidTest extends AppTestBase {
 
 	/** A bid's detail page, opened as the bid lists open it, after bid.info. */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J47 my red packets and coupons, J48 buying red packets, J49 giving a gift pack to a friend. */
+/** My red packets and coupons, buying red packets, giving a gift pack to a friend. */
 public class BonusTest extends AppTestBase {
 
 	/** Tab ② of the main page, logged in: its row rl_merchant_bonus (bound to rlBonus) opens MyBonusActivity. */
@@ -112,7 +112,7 @@ public class BonusTest extends AppTestBase {
 		waitFor(() -> !SetUtil.isUserLogIn(app()));
 	}
 
-	/** J48 through the gift tab's btnAdd to the popup of the grid's second packet (20元 for 10元). */
+	/** Buying red packets through the gift tab's btnAdd to the popup of the grid's second packet (20元 for 10元). */
 	private static View buyPopup(MyBonusActivity a) {
 		click(a, R.id.btnAdd);
 		FragmentBuyBonus buy = fragment(a, FragmentBuyBonus.class);
@@ -163,7 +163,7 @@ public class BonusTest extends AppTestBase {
 		waitFor(() -> "请选择红包及数量".equals(lastToast()));
 		assertEquals(15, acc.balance, 0.001);
 		assertTrue(pop.isShown());
-		// 去充值: the recharge check asks for the real name first, then opens the recharge screen (J28)
+		// 去充值: the recharge check asks for the real name first, then opens the recharge screen
 		pop.findViewById(R.id.tvPay).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 		assertEquals("您尚未实名认证，请实名认证后进行后续操作", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));

@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter;
 
 import server.State;
 
-/** J55 my claims, J56 transfer, J57 renew, J58 cancel a transfer. */
+/** My claims, transfer, renew, cancel a transfer. */
 public class DebtTest extends AppTestBase {
 
 	/** A claim of the account (status 0 held, 1 transferring, 2 transferred) on a new bid (status 1 open, 2 full) invested daysAgo days ago. */

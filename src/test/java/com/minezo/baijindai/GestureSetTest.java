@@ -16,7 +16,7 @@ import com.minezo.views.GestureLock;
 
 import org.junit.Test;
 
-/** J44 gesture lock on, J45 change the pattern, J46 gesture lock off. */
+/** Gesture lock on, change the pattern, gesture lock off. */
 public class GestureSetTest extends AppTestBase {
 
 	/** Draws the pattern through the cells (0-8) on the lock view. */

@@ -15,7 +15,7 @@ import com.minezo.views.GestureLock;
 
 import org.junit.Test;
 
-/** J09 gesture unlock when the lock is on and its time has run out. */
+/** Gesture unlock when the lock is on and its time has run out. */
 public class GestureTest extends AppTestBase {
 
 	/** Logged in with the lock on, pattern "0,4,8", last unlocked at the given time (ms). */

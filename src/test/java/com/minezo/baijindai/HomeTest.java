@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import server.State;
 
-/** J10 home page, J11 banner, J12 bids of a category, J13 newcomer zone, J14 bid type explanation, J20 announcement. */
+/** Home page, banner, bids of a category, newcomer zone, bid type explanation, announcement. */
 public class HomeTest extends AppTestBase {
 
 	/** The home tab as the launcher leaves it, after bid.listNew. */

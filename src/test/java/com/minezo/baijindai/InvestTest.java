@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J21 invest an amount, J22 with a red packet, J23 with an add-rate coupon, J24 invest the whole balance. */
+/** Invest an amount, with a red packet, with an add-rate coupon, invest the whole balance. */
 public class InvestTest extends AppTestBase {
 
-	/** A logged-in account with money and real-name status (what recharge and J37 would give). */
+	/** A logged-in account with money and real-name status (what recharge and the real-name check would give). */
 	static State.Account investor(String phone, double balance) throws Exception {
 		State.Account u = logIn(phone);
 		u.balance = balance;

@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import server.State;
 
-/** J63 invite friends, J64 promotion level and awards, J65 reward details per friend. */
+/** Invite friends, promotion level and awards, reward details per friend. */
 public class InviteTest extends AppTestBase {
 
 	/** A friend who registered with the inviter's mobile as adviser, and the sum the friend invested. */

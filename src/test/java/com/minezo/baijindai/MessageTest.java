@@ -26,7 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import server.State;
 
-/** J61 message center and a message's detail, J62 a push message reaching JpushReceiver. */
+/** Message center and a message's detail, a push message reaching JpushReceiver. */
 public class MessageTest extends AppTestBase {
 
 	/** Tab 2 (my account) of the main page, logged in. */

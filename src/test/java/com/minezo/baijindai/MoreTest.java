@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J66 help center, J67 FAQ, J68 contact us, J69 feedback, J70 update check (J71, J72 have no way in). */
+/** Help center, FAQ, contact us, feedback, update check (the lucky-draw wheel and the push bonus have no way in). */
 public class MoreTest extends AppTestBase {
 	private final State.Version seedVersion = server.state.version;
 

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 
 import server.State;
 
-/** J25–J31: my account tab, sign-in, calendar, recharge, withdraw, assets, records. */
+/** My account tab, sign-in, calendar, recharge, withdraw, assets, records. */
 public class MyAccountTest extends AppTestBase {
 
 	/** The main page with tab ② chosen, once its token.userInfo has shown the account's name. */

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import server.State;
 
-/** J32–J36: the profile page, avatar change, my QR code, security status, push on/off. */
+/** The profile page, avatar change, my QR code, security status, push on/off. */
 public class ProfileTest extends AppTestBase {
 
 	/** Tab ② rl_merchant → the profile page, once its token.userInfo has shown the name. */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J37 real name and card, J38 card branch, J39 mobile, J40/J41 e-mail, J42 login password, J43 trade password. */
+/** Real name and card, card branch, mobile, e-mail, login password, trade password. */
 public class SecurityTest extends AppTestBase {
 
 	private static final String CARD = "6222020200112233445";

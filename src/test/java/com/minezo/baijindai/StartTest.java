@@ -15,7 +15,7 @@ import com.minezo.util.SetUtil;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J01 launch and route, J02 first-run guide and device registration. */
+/** Launch and route, first-run guide and device registration. */
 public class StartTest extends AppTestBase {
 
 	@Before

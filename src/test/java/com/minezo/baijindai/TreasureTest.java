@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J50 the treasure account, J51 opening it, J52 transfer in, J53 transfer out, J54 its statement. */
+/** The treasure account, opening it, transfer in, transfer out, its statement. */
 public class TreasureTest extends AppTestBase {
 
 	/** From the app's main page (the home tab stores TreasureName) to tab ②'s treasure row (bound to rlTreasure). */
