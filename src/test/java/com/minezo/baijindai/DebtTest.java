@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -195,6 +196,8 @@ public class DebtTest extends AppTestBase {
 		assertNotNull(fragment(ch, FragmentReNew.class));
 		GridView grid = view(ch, R.id.gv_bonus);
 		waitFor(() -> grid.getAdapter().getCount() == 3);
+		// the load done, the spinner stops
+		assertFalse(ch.<SwipeRefreshLayout>findViewById(R.id.swipeRefresh).isRefreshing());
 		ViewGroup cell = (ViewGroup) grid.getAdapter().getView(0, null, grid);
 		assertEquals("30天", text(cell, R.id.tv_days));
 		assertEquals("返0.5%", text(cell, R.id.tv_return));
