@@ -237,6 +237,21 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** The user drags a swipe-refresh layout down well past its trigger distance, then lets go: a pull down. */
+	protected static void pullDown(android.view.ViewGroup s) throws Exception {
+		long t = SystemClock.uptimeMillis();
+		float[] ys = {10, 60, 200, 400, 400};
+		for (int i = 0; i < ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			s.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, 10, ys[i], 0));
+		}
+		// the layout calls its listener as its spinner's animation ends, which a drawn frame tells the view; the host draws none
+		java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+		end.setAccessible(true);
+		for (int i = 0; i < s.getChildCount(); i++) if (s.getChildAt(i).getAnimation() != null) end.invoke(s.getChildAt(i));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	protected static void click(Activity a, int id) {
 		view(a, id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -194,4 +194,15 @@ public class AutoInvestTest extends AppTestBase {
 		waitFor(() -> "未进行实名认证".equals(lastToast()));
 		assertNotNull(fragment(a, FragmentAISet.class));
 	}
+
+	@Test
+	public void pullDownReloadsTheStatus() throws Exception {
+		State.Account acc = logIn("13900025903");
+		AutoInvestActivity a = openAuto();
+		assertEquals("0.00", text(a, R.id.tv_remain_money));
+		// money came in meanwhile: a pull down shows it
+		acc.balance = 5000;
+		pullDown(top(a, R.id.swip_refresh));
+		waitFor(() -> "5,000.00".equals(text(a, R.id.tv_remain_money)));
+	}
 }
