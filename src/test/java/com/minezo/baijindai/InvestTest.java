@@ -228,4 +228,20 @@ public class InvestTest extends AppTestBase {
 		click(detail(101, 28), R.id.btn_invest_all);
 		assertEquals("您的账户余额为0，不能投资", message(dialog(AlertDialog.class)));
 	}
+
+	@Test
+	public void addRateCouponWhenPayingFromTheTreasure() throws Exception {
+		State.Account u = investor("13800090041", 0);
+		u.treasureOpen = true;
+		u.treasure = 2000;
+		FragmentActivity a = detail(302, 20);
+		View f = confirm(a, "1000");
+		// the treasure covers the amount: the coupon picker is asked for the ones 1000 may use
+		f.findViewById(R.id.ll_add_rate).performClick();
+		pick(a, 1);
+		assertEquals("加息1.0%", text(f, R.id.tv_add_rate));
+		invest(a, f);
+		assertEquals(1000, u.treasure, 0.001);
+		assertEquals(u.reds.get(2).id, last(u).addRateId);
+	}
 }
