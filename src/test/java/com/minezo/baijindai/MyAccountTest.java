@@ -175,6 +175,8 @@ public class MyAccountTest extends AppTestBase {
 		waitFor(() -> alert() != ask);
 		assertEquals("您已连续签到7,获得5元奖励，并额外赠送您1次抽奖机会", dialogText());
 		assertTrue(a.signDates.contains(day(1)));
+		// the calendar reloads: the streak counts yesterday
+		waitFor(() -> "连续签到7天".equals(text(cal, R.id.tv_calender_consist_sign_days)));
 	}
 
 	private static State.Investment investment(State.Account a, long bid, double amount, double interest, String day) {
