@@ -144,6 +144,9 @@ public class AutoInvestTest extends AppTestBase {
 			enter(a, R.id.et_min_rate, "8");
 			enter(a, R.id.et_max_rate, "120");
 			assertEquals("100", text(a, R.id.et_max_rate));
+			// casual, then accurate again: the limits shown are the ones kept
+			tap(a, R.id.ll_casual);
+			tap(a, R.id.ll_accurate);
 		});
 		assertEquals("8.0%-100.0%", text(a, R.id.tv_rates));
 		page(a, R.id.ll_loanWay, () -> {
