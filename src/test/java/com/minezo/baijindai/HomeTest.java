@@ -178,4 +178,29 @@ public class HomeTest extends AppTestBase {
 		assertEquals("公告", text(page, R.id.tv_base_title));
 		assertEquals(newest.keyword2, pageTitle(view(page, R.id.web_view)));
 	}
+
+	@Test
+	public void scrolledHomeListShowsEachBidsClass() throws Exception {
+		// the newest open bids, listed first: 翼众创 (no class image), two 散标, 新手
+		String now = State.now();
+		java.util.List<State.Bid> added = new java.util.ArrayList<>();
+		State.Bid b = null;
+		for (int type : new int[] {3, 1, 1, 4}) {
+			b = new State.Bid();
+			b.id = server.state.nextId(); b.bidType = type; b.status = 1; b.amount = 10000; b.time = now;
+			added.add(b);
+		}
+		server.state.bids.addAll(added);
+		try {
+			ListView l = list(home(), R.id.ptrListView);
+			// scrolled down, the 新手 bid takes the row that showed the 翼众创 one
+			l.scrollListBy(150);
+			l.scrollListBy(150);
+			View row = l.getChildAt(l.getChildCount() - 1);
+			assertEquals("标号J" + b.id, text(row, R.id.tv_mp_bids_title));
+			assertEquals(View.VISIBLE, row.findViewById(R.id.iv_mp_bids_class_place).getVisibility());
+		} finally {
+			server.state.bids.removeAll(added); // the category lists stay as seeded
+		}
+	}
 }
