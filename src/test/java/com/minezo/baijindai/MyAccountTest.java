@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -417,5 +421,22 @@ public class MyAccountTest extends AppTestBase {
 		java.lang.reflect.Field f = PieChart.class.getDeclaredField("centerText");
 		f.setAccessible(true);
 		return String.valueOf(f.get(page.findViewById(R.id.pcChart)));
+	}
+
+	@Test
+	public void signInWhenTheAccountCouldNotLoadRewards() throws Exception {
+		logIn("13800130226");
+		ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		// offline, tab ② cannot load the account; back online, the user signs in
+		shadowOf(cm).setActiveNetworkInfo(null);
+		MainPageActivity main = open(MainPageActivity.class);
+		((RadioButton) view(main, R.id.rb_main_two)).setChecked(true);
+		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> !main.<SwipeRefreshLayout>findViewById(R.id.rl_mp_merchat).isRefreshing());
+		shadowOf(cm).setActiveNetworkInfo(online);
+		click(main, R.id.iv_navi_sign);
+		waitFor(() -> alert() != null);
+		assertEquals("本次签到获得1.00元奖励", dialogText());
 	}
 }
