@@ -196,20 +196,22 @@ public class DebtTest extends AppTestBase {
 		assertNotNull(fragment(ch, FragmentReNew.class));
 		GridView grid = view(ch, R.id.gv_bonus);
 		waitFor(() -> grid.getAdapter().getCount() == 3);
-		// the load done, the spinner stops
+		// the claim changed meanwhile: a pull down shows it, and the spinner stops
+		v.amount = 4000;
+		pullDown(ch.<SwipeRefreshLayout>findViewById(R.id.swipeRefresh));
+		waitFor(() -> "4,000".equals(text(ch, R.id.tv_remain_money)));
 		assertFalse(ch.<SwipeRefreshLayout>findViewById(R.id.swipeRefresh).isRefreshing());
 		ViewGroup cell = (ViewGroup) grid.getAdapter().getView(0, null, grid);
 		assertEquals("30天", text(cell, R.id.tv_days));
 		assertEquals("返0.5%", text(cell, R.id.tv_return));
-		assertEquals("3,000", text(ch, R.id.tv_remain_money));
-		assertEquals("15", text(ch, R.id.tv_return_bonus));
+		assertEquals("20", text(ch, R.id.tv_return_bonus));
 		// 180 days are more than the claim has left: that option can't be chosen
 		grid.performItemClick(null, 2, 2);
-		assertEquals("15", text(ch, R.id.tv_return_bonus));
+		assertEquals("20", text(ch, R.id.tv_return_bonus));
 		click(ch, R.id.btn_renew);
 		waitFor(() -> "恭喜您，续约成功".equals(lastToast()));
 		assertTrue(ch.isFinishing());
-		assertEquals(115, acc.balance, 0.001);
+		assertEquals(120, acc.balance, 0.001);
 		// the held list, reloaded, shows the claim locked until the renewal ends
 		tab(a, R.id.eb_out, 0);
 		tab(a, R.id.eb_in, 1);
