@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import server.State;
 
-/** J59 auto-invest status and history, J60 configure auto-invest. */
+/** Auto-invest status and history, configure auto-invest. */
 public class AutoInvestTest extends AppTestBase {
 
 	protected static String text(Activity a, int id) {
@@ -55,7 +55,7 @@ public class AutoInvestTest extends AppTestBase {
 		return a;
 	}
 
-	/** J59 "设置": the settings page, its saved settings loaded. */
+	/** The status page's "设置": the settings page, its saved settings loaded. */
 	private static void openSet(AutoInvestActivity a) {
 		click(a, R.id.ll_title_toggle_button);
 		waitFor(() -> fragment(a, FragmentAISet.class) != null && !text(a, R.id.tv_invest_way).isEmpty());
@@ -144,6 +144,9 @@ public class AutoInvestTest extends AppTestBase {
 			enter(a, R.id.et_min_rate, "8");
 			enter(a, R.id.et_max_rate, "120");
 			assertEquals("100", text(a, R.id.et_max_rate));
+			// casual, then accurate again: the limits shown are the ones kept
+			tap(a, R.id.ll_casual);
+			tap(a, R.id.ll_accurate);
 		});
 		assertEquals("8.0%-100.0%", text(a, R.id.tv_rates));
 		page(a, R.id.ll_loanWay, () -> {
@@ -193,5 +196,16 @@ public class AutoInvestTest extends AppTestBase {
 		tap(a, R.id.btn_save);
 		waitFor(() -> "未进行实名认证".equals(lastToast()));
 		assertNotNull(fragment(a, FragmentAISet.class));
+	}
+
+	@Test
+	public void pullDownReloadsTheStatus() throws Exception {
+		State.Account acc = logIn("13900025903");
+		AutoInvestActivity a = openAuto();
+		assertEquals("0.00", text(a, R.id.tv_remain_money));
+		// money came in meanwhile: a pull down shows it
+		acc.balance = 5000;
+		pullDown(top(a, R.id.swip_refresh));
+		waitFor(() -> "5,000.00".equals(text(a, R.id.tv_remain_money)));
 	}
 }

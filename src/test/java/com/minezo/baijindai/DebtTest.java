@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -28,7 +29,7 @@ import java.time.format.DateTimeFormatter;
 
 import server.State;
 
-/** J55 my claims, J56 transfer, J57 renew, J58 cancel a transfer. */
+/** My claims, transfer, renew, cancel a transfer. */
 public class DebtTest extends AppTestBase {
 
 	/** A claim of the account (status 0 held, 1 transferring, 2 transferred) on a new bid (status 1 open, 2 full) invested daysAgo days ago. */
@@ -145,14 +146,16 @@ public class DebtTest extends AppTestBase {
 		assertEquals("转让管理费：10", text(ch, R.id.tvFee));
 		click(ch, R.id.ivRight);
 		assertEquals(2, shadowOf(ch).getNextStartedActivity().getIntExtra("bidsType", 0));
-		// outside 0.99..1 the button does nothing (no request, no loading dialog); a malformed scale keeps the last one
+		// outside 0.99..1, and after a malformed scale, the button does nothing (no request, no loading dialog)
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		type(ch, R.id.etRates, "0.98");
+		click(ch, R.id.btnOut);
+		type(ch, R.id.etRates, "0.995");
+		type(ch, R.id.etRates, "0.9x");
 		click(ch, R.id.btnOut);
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 		assertNull(lastToast());
 		type(ch, R.id.etRates, "0.995");
-		type(ch, R.id.etRates, "0.9x");
 		assertEquals("转让价格：1,990.00", text(ch, R.id.tvPrice));
 		click(ch, R.id.btnOut);
 		waitFor(() -> "您的转让申请已成功提交".equals(lastToast()));
@@ -193,18 +196,22 @@ public class DebtTest extends AppTestBase {
 		assertNotNull(fragment(ch, FragmentReNew.class));
 		GridView grid = view(ch, R.id.gv_bonus);
 		waitFor(() -> grid.getAdapter().getCount() == 3);
+		// the claim changed meanwhile: a pull down shows it, and the spinner stops
+		v.amount = 4000;
+		pullDown(ch.<SwipeRefreshLayout>findViewById(R.id.swipeRefresh));
+		waitFor(() -> "4,000".equals(text(ch, R.id.tv_remain_money)));
+		assertFalse(ch.<SwipeRefreshLayout>findViewById(R.id.swipeRefresh).isRefreshing());
 		ViewGroup cell = (ViewGroup) grid.getAdapter().getView(0, null, grid);
 		assertEquals("30天", text(cell, R.id.tv_days));
 		assertEquals("返0.5%", text(cell, R.id.tv_return));
-		assertEquals("3,000", text(ch, R.id.tv_remain_money));
-		assertEquals("15", text(ch, R.id.tv_return_bonus));
+		assertEquals("20", text(ch, R.id.tv_return_bonus));
 		// 180 days are more than the claim has left: that option can't be chosen
 		grid.performItemClick(null, 2, 2);
-		assertEquals("15", text(ch, R.id.tv_return_bonus));
+		assertEquals("20", text(ch, R.id.tv_return_bonus));
 		click(ch, R.id.btn_renew);
 		waitFor(() -> "恭喜您，续约成功".equals(lastToast()));
 		assertTrue(ch.isFinishing());
-		assertEquals(115, acc.balance, 0.001);
+		assertEquals(120, acc.balance, 0.001);
 		// the held list, reloaded, shows the claim locked until the renewal ends
 		tab(a, R.id.eb_out, 0);
 		tab(a, R.id.eb_in, 1);

@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
-/** J21 invest an amount, J22 with a red packet, J23 with an add-rate coupon, J24 invest the whole balance. */
+/** Invest an amount, with a red packet, with an add-rate coupon, invest the whole balance. */
 public class InvestTest extends AppTestBase {
 
-	/** A logged-in account with money and real-name status (what recharge and J37 would give). */
+	/** A logged-in account with money and real-name status (what recharge and the real-name check would give). */
 	static State.Account investor(String phone, double balance) throws Exception {
 		State.Account u = logIn(phone);
 		u.balance = balance;
@@ -183,11 +183,10 @@ public class InvestTest extends AppTestBase {
 		type(a, R.id.et_leadbid_pwd, "1234");
 		click(a, R.id.btn_invest);
 		waitFor(() -> "定向标口令错误".equals(lastToast()));
-		// an empty amount goes as 0, which the server turns down
 		type(a, R.id.et_leadbid_pwd, "8888");
 		type(a, R.id.et_invest_money, "");
 		click(a, R.id.btn_invest);
-		waitFor(() -> "投资金额不能低于100.00元".equals(lastToast()));
+		assertEquals("请输入投资金额", lastToast());
 		assertEquals("500", text(confirm(a, "500"), R.id.tv_invest_money));
 	}
 
@@ -228,5 +227,21 @@ public class InvestTest extends AppTestBase {
 		investor("13800090038", 0);
 		click(detail(101, 28), R.id.btn_invest_all);
 		assertEquals("您的账户余额为0，不能投资", message(dialog(AlertDialog.class)));
+	}
+
+	@Test
+	public void addRateCouponWhenPayingFromTheTreasure() throws Exception {
+		State.Account u = investor("13800090041", 0);
+		u.treasureOpen = true;
+		u.treasure = 2000;
+		FragmentActivity a = detail(302, 20);
+		View f = confirm(a, "1000");
+		// the treasure covers the amount: the coupon picker is asked for the ones 1000 may use
+		f.findViewById(R.id.ll_add_rate).performClick();
+		pick(a, 1);
+		assertEquals("加息1.0%", text(f, R.id.tv_add_rate));
+		invest(a, f);
+		assertEquals(1000, u.treasure, 0.001);
+		assertEquals(u.reds.get(2).id, last(u).addRateId);
 	}
 }

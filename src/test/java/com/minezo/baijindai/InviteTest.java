@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import server.State;
 
-/** J63 invite friends, J64 promotion level and awards, J65 reward details per friend. */
+/** Invite friends, promotion level and awards, reward details per friend. */
 public class InviteTest extends AppTestBase {
 
 	/** A friend who registered with the inviter's mobile as adviser, and the sum the friend invested. */
@@ -110,7 +110,7 @@ public class InviteTest extends AppTestBase {
 		Activity dtl = follow(mer);
 		assertEquals("邀请奖励", text(dtl, R.id.tv_base_title));
 		String url = shadowOf((WebView) view(dtl, R.id.webView)).getLastLoadedUrl();
-		assertTrue(url, url.contains("method=user.recharge") && url.endsWith("&url=mobile/activity/invite"));
+		assertTrue(url, url.contains("method=user.recharge") && url.endsWith("&url=mobile%2Factivity%2Finvite"));
 	}
 
 	@Test
