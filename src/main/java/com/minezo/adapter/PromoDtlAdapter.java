@@ -90,9 +90,9 @@ public class PromoDtlAdapter extends BaseAdapter {
                 vh.tvMyGain.setText(StringUtils.convertToMoneyWithNoZero(map.getCpsAmount()));
                 // alternate row backgrounds
                 if (position % 2 == 0) {
-                    view.setBackgroundResource(2131427627);
+                    view.setBackgroundResource(R.color.white);
                 } else {
-                    view.setBackgroundResource(2131427605);
+                    view.setBackgroundResource(R.color.themeBackground);
                 }
             }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.minezo.R;
 import com.minezo.model.ReNewResModel;
 import com.minezo.util.YSLog;
 
@@ -104,7 +105,7 @@ public class ReNewAdapter extends BaseAdapter {
                 itemView = convertView;
                 mHolder = (ReNewAdapter$ViewHolder) convertView.getTag();
             } else {
-                mHolder = new ReNewAdapter$ViewHolder(itemView = this.inflater.inflate(2130903205, parent, false));
+                mHolder = new ReNewAdapter$ViewHolder(itemView = this.inflater.inflate(R.layout.item_renew, parent, false));
                 itemView.setTag(mHolder);
             }
 
@@ -114,21 +115,21 @@ public class ReNewAdapter extends BaseAdapter {
                 mHolder.tvDays.setText(itemModel.getTranDays() + "天");
                 mHolder.tvReturn.setText("返" + itemModel.getTranAwardScale() + "%");
 
-                int blue = getContext().getResources().getColor(2131427411);
-                int gray = getContext().getResources().getColor(2131427584);
+                int blue = getContext().getResources().getColor(R.color.buybonus_bg_p);
+                int gray = getContext().getResources().getColor(R.color.renew_uableColor);
 
                 // An isShow of "0" wins over selection: such a row stays gray even when it is the
                 // selected index.
                 if ("0".equals(itemModel.getIsShow())) {
-                    mHolder.llContainer.setBackgroundResource(2130837822);
+                    mHolder.llContainer.setBackgroundResource(R.drawable.shape_renew_item_unable);
                     mHolder.tvReturn.setTextColor(gray);
                     mHolder.tvDays.setTextColor(gray);
                 } else if (this.selectItem == position) {
-                    mHolder.llContainer.setBackgroundResource(2130837821);
+                    mHolder.llContainer.setBackgroundResource(R.drawable.shape_renew_item_selected);
                     mHolder.tvReturn.setTextColor(Color.WHITE);
                     mHolder.tvDays.setTextColor(Color.WHITE);
                 } else if ("1".equals(itemModel.getIsShow())) {
-                    mHolder.llContainer.setBackgroundResource(2130837820);
+                    mHolder.llContainer.setBackgroundResource(R.drawable.shape_renew_item_normal);
                     mHolder.tvReturn.setTextColor(blue);
                     mHolder.tvDays.setTextColor(blue);
                 }

@@ -93,7 +93,7 @@ public class RepaymentPlanAdapter extends BaseAdapter {
                 if (convertView != null && convertView.getTag() != null && convertView.getTag() instanceof RepaymentPlanAdapter$ViewHolder) {
                     mHolder = (RepaymentPlanAdapter$ViewHolder) convertView.getTag();
                 } else {
-                    convertView = inflater.inflate(2130903206, null);
+                    convertView = inflater.inflate(R.layout.item_repayment_plan, null);
                     mHolder = new RepaymentPlanAdapter$ViewHolder(this);
                     mHolder.tvCapital = (TextView) convertView.findViewById(R.id.tv_capital);
                     mHolder.tvPeriod = (TextView) convertView.findViewById(R.id.tv_period);

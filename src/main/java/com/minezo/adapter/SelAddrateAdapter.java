@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.minezo.R;
 import com.minezo.model.SelRateResultModel;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
@@ -86,7 +87,7 @@ public class SelAddrateAdapter extends BaseAdapter {
             // Inflates a new row when there is no recycled view or its tag is not this holder
             // type.
             if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof SelAddrateAdapter$ViewHolder)) {
-                itemView = inflater.inflate(2130903207, parent, false);
+                itemView = inflater.inflate(R.layout.item_sel_addrate, parent, false);
                 mHolder = new SelAddrateAdapter$ViewHolder(itemView);
                 itemView.setTag(mHolder);
             } else {

@@ -88,7 +88,7 @@ public class SelectBankAdapter extends BaseAdapter {
             if (convertView != null) {
                 mHolder = (SelectBankAdapter$ViewHolder) convertView.getTag();
             } else {
-                convertView = inflater.inflate(2130903211, parent, false);
+                convertView = inflater.inflate(R.layout.item_select_bank, parent, false);
                 mHolder = new SelectBankAdapter$ViewHolder(this);
                 mHolder.ivBank = (ImageView) convertView.findViewById(R.id.iv_bank);
                 convertView.setTag(mHolder);

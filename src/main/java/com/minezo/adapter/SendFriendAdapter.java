@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.minezo.R;
 import com.minezo.model.FriendResultModel;
 import com.minezo.util.HttpUtil;
 import com.minezo.util.YSLog;
@@ -67,7 +68,7 @@ public class SendFriendAdapter extends BaseAdapter {
             // Inflates a new row when there is no recycled view or its tag is not this holder
             // type.
             if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof SendFriendAdapter$ViewHolder)) {
-                itemView = inflater.inflate(2130903212, parent, false);
+                itemView = inflater.inflate(R.layout.item_send_friend, parent, false);
                 mHolder = new SendFriendAdapter$ViewHolder(itemView);
                 itemView.setTag(mHolder);
             } else {

@@ -258,7 +258,7 @@ public class MerchantSafeActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903078);
+		setContentView(R.layout.activity_merchant_safe);
 
 		// Setup failures, including Errors, are only logged, so the screen stays open with
 		// whatever got initialised.

@@ -384,7 +384,7 @@ public class FragmentInvestDetail extends BaseFragment {
 			ivType.setImageResource(SetUtil.getResId("mp_bid_" + spreadItem.getMarkNew(), "drawable"));
 		} catch (Exception e) {
 			if (ivType != null)
-				ivType.setImageResource(2130837734);
+				ivType.setImageResource(R.drawable.mp_bid_default);
 		}
 		// Titles of spread type 2 show no "(J<id>)" suffix.
 		if (spreadItemOne.getSpreadType() == 2) {
@@ -406,8 +406,8 @@ public class FragmentInvestDetail extends BaseFragment {
 		int unitLength = spreadItem.getPeriodUnit().length();
 		String strLimit = spreadItem.getPeriod() + spreadItem.getPeriodUnit();
 		SpannableString ssLimit = new SpannableString(strLimit);
-		ssLimit.setSpan(new ForegroundColorSpan(getResources().getColor(2131427357)), strLimit.length() - unitLength, strLimit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		ssLimit.setSpan(new ForegroundColorSpan(getResources().getColor(2131427503)), 0, strLimit.length() - unitLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		ssLimit.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.PlanIntroduceTitleText)), strLimit.length() - unitLength, strLimit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		ssLimit.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.mainPageMoney)), 0, strLimit.length() - unitLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		tvLimit.setText(ssLimit);
 
 		tvMoneyLabel.setText("借款金额");
@@ -466,7 +466,7 @@ public class FragmentInvestDetail extends BaseFragment {
 		try {
 			// Any failure here is logged and a null view is returned. Listeners are set here, so
 			// each new view gets its own.
-			view = inflater.inflate(2130903139, container, false);
+			view = inflater.inflate(R.layout.fragment_mp_invest_detail, container, false);
 
 			//控件关联
 			btnInvest = (Button) view.findViewById(R.id.btn_invest);

@@ -73,7 +73,7 @@ public class FragmentMyBonus extends BaseFragment {
         // Stays null if inflating or binding fails; the error is only logged.
         View result = null;
         try {
-            result = inflater.inflate(2130903152, container, false);
+            result = inflater.inflate(R.layout.fragment_my_bonus, container, false);
             unbinder = ButterKnife.bind(this, result);
             // Runs after bind because it uses the bound views.
             initListener();

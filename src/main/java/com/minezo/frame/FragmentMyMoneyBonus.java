@@ -34,7 +34,7 @@ public class FragmentMyMoneyBonus extends BaseFragment {
     /**
      * This id must match the one used in FragmentMyMoneyBonus_ViewBinding.
      */
-    @BindView(2131493420)
+    @BindView(R.id.mymoneybonus_ptrListView)
     PullToRefreshListView ptrListView;
     @BindView(R.id.tvAll)
     TextView tvAll;

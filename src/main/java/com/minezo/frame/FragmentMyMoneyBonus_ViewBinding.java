@@ -17,7 +17,7 @@ public class FragmentMyMoneyBonus_ViewBinding<T extends FragmentMyMoneyBonus> im
 
     // Uses the same literal id as the @BindView on ptrListView; each lookup fails if the view is
     // missing or has another type.
-    target.ptrListView = Utils.findRequiredViewAsType(source, 2131493420, "field 'ptrListView'", PullToRefreshListView.class);
+    target.ptrListView = Utils.findRequiredViewAsType(source, R.id.mymoneybonus_ptrListView, "field 'ptrListView'", PullToRefreshListView.class);
     target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", TextView.class);
   }
 
