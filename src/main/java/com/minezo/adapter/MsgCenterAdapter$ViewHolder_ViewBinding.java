@@ -13,7 +13,7 @@ import com.minezo.R;
  * ButterKnife binder for the message-row holder: it looks up each annotated view in the row and
  * assigns it to the holder field.
  */
-public class MsgCenterAdapter$ViewHolder_ViewBinding<T extends MsgCenterAdapter$ViewHolder> implements Unbinder {
+public class MsgCenterAdapter$ViewHolder_ViewBinding<T extends MsgCenterAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public MsgCenterAdapter$ViewHolder_ViewBinding(T target, View source) {

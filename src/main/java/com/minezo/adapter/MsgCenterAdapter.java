@@ -6,7 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.minezo.R;
 import com.minezo.model.PushResultModel;
 import com.minezo.util.HttpUtil;
@@ -58,7 +63,7 @@ public class MsgCenterAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View retView = null;
-		MsgCenterAdapter$ViewHolder holder = null;
+		ViewHolder holder = null;
 		try {
 				// The inflater is made lazily from the current context on first use.
 				if (inflater == null) {
@@ -69,12 +74,12 @@ public class MsgCenterAdapter extends BaseAdapter {
 				// fresh row is inflated and a new holder is attached as its tag.
 				if(convertView != null 
 						&& convertView.getTag() != null
-						&& convertView.getTag() instanceof MsgCenterAdapter$ViewHolder) {
+						&& convertView.getTag() instanceof ViewHolder) {
 					retView = convertView;
-					holder = (MsgCenterAdapter$ViewHolder) retView.getTag();
+					holder = (ViewHolder) retView.getTag();
 				}else {
 					retView = inflater.inflate(R.layout.msgcenteritem, parent, false);
-					holder = new MsgCenterAdapter$ViewHolder(retView);
+					holder = new ViewHolder(retView);
 					retView.setTag(holder);
 				}
 
@@ -114,5 +119,31 @@ public class MsgCenterAdapter extends BaseAdapter {
 		this.context = context;
 		// The inflater is rebuilt so later rows inflate with the new context.
 		inflater = LayoutInflater.from(context);
+	}
+
+	/**
+	 * Holds the views of one message row. ButterKnife fills each field from its annotated id when the
+	 * holder is built.
+	 */
+	static class ViewHolder {
+		@BindView(R.id.msg_time)
+		TextView tvTime;
+
+		@BindView(R.id.msg_title)
+		TextView tvTitle;
+
+		@BindView(R.id.msg_img_logo)
+		SimpleDraweeView ivLogo;
+
+		@BindView(R.id.msg_split)
+		View splite;
+		@BindView(R.id.msg_content)
+		TextView tvContent;
+		@BindView(R.id.msg_see_detail)
+		TextView tvSeeDetail;
+
+		ViewHolder(View view) {
+			ButterKnife.bind(this,view);
+		}
 	}
 }
