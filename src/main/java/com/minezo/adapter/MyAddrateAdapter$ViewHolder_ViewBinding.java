@@ -13,7 +13,7 @@ import com.minezo.R;
  * ButterKnife binder for the coupon-row holder: it looks up each annotated view in the row and
  * assigns it to the holder field.
  */
-public class MyAddrateAdapter$ViewHolder_ViewBinding<T extends MyAddrateAdapter$ViewHolder> implements Unbinder {
+public class MyAddrateAdapter$ViewHolder_ViewBinding<T extends MyAddrateAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public MyAddrateAdapter$ViewHolder_ViewBinding(T target, View source) {

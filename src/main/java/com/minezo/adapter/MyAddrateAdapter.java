@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.minezo.R;
 import com.minezo.model.MyRedPackageModel;
@@ -55,18 +60,18 @@ public class MyAddrateAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent){
 		View v = null;
-		MyAddrateAdapter$ViewHolder holder = null;
+		ViewHolder holder = null;
 		try{
 			// A recycled row is reused only if it carries this adapter's holder. Otherwise a new
 			// row and holder are created.
 			if(convertView != null 
 					&& convertView.getTag() != null
-					&& convertView.getTag() instanceof MyAddrateAdapter$ViewHolder ){
+					&& convertView.getTag() instanceof ViewHolder ){
 				v = convertView;
-				holder = (MyAddrateAdapter$ViewHolder) v.getTag();
+				holder = (ViewHolder) v.getTag();
 			}else{
 				v = inflater.inflate(R.layout.fragment_my_addrate_item, parent, false);
-				holder = new MyAddrateAdapter$ViewHolder(v);
+				holder = new ViewHolder(v);
 				v.setTag(holder);
 
 			}
@@ -147,4 +152,26 @@ public class MyAddrateAdapter extends BaseAdapter {
 	}
 	
 	
+	/**
+	 * Holds the views of one coupon row. ButterKnife fills each field from its annotated id when the
+	 * holder is built.
+	 */
+	static class ViewHolder {
+		@BindView(R.id.tv_my_add_rate)
+		TextView tvAddRate;
+		@BindView(R.id.iv_my_add_rate_bg)
+		ImageView ivBg;
+		@BindView(R.id.tv_red_package_rule_label)
+		TextView tvRuleLabel;
+		@BindView(R.id.tv_red_package_rule)
+		TextView tvRule;
+		@BindView(R.id.tv_red_package_end_time_label)
+		TextView tvDateLabel;
+		@BindView(R.id.tv_red_package_end_time)
+		TextView tvDate;
+
+		ViewHolder(View v) {
+			ButterKnife.bind(this,v);
+		}
+	}
 }
