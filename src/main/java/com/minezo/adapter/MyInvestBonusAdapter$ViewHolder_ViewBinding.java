@@ -15,7 +15,7 @@ import me.grantland.widget.AutofitTextView;
 /**
  * Copies row views into the holder fields. unbind clears them and may run only once.
  */
-public class MyInvestBonusAdapter$ViewHolder_ViewBinding<T extends MyInvestBonusAdapter$ViewHolder> implements Unbinder {
+public class MyInvestBonusAdapter$ViewHolder_ViewBinding<T extends MyInvestBonusAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   /**

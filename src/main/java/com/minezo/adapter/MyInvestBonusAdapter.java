@@ -6,6 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.minezo.R;
 import com.minezo.model.MyRedPackageModel;
@@ -15,6 +21,8 @@ import com.minezo.util.YSLog;
 
 import java.util.Date;
 import java.util.List;
+
+import me.grantland.widget.AutofitTextView;
 
 /**
  * List of red packages with a checkbox per row. Each row shows amount, rule text and end time,
@@ -51,15 +59,15 @@ public class MyInvestBonusAdapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
         try {
-            MyInvestBonusAdapter$ViewHolder vh = null;
+            ViewHolder vh = null;
             if (convertView == null || convertView.getTag() == null
-                    || !(convertView.getTag() instanceof MyInvestBonusAdapter$ViewHolder)) {
+                    || !(convertView.getTag() instanceof ViewHolder)) {
                 view = inflater.inflate(R.layout.myredpackage_item_layout,
                         parent, false);
-                vh = new MyInvestBonusAdapter$ViewHolder(view);
+                vh = new ViewHolder(view);
                 view.setTag(vh);
             } else {
-                vh = (MyInvestBonusAdapter$ViewHolder) convertView.getTag();
+                vh = (ViewHolder) convertView.getTag();
                 view = convertView;
             }
             if (vh != null && lists != null && lists.size() > position) {
@@ -152,5 +160,25 @@ public class MyInvestBonusAdapter extends BaseAdapter{
         }
         // Redraws the rows so the checkboxes follow the new flags.
         notifyDataSetChanged();
+    }
+
+    /**
+     * ButterKnife fills these fields from the row view. Each id must exist in the inflated layout.
+     */
+    static class ViewHolder {
+        @BindView(R.id.cb_select)
+        CheckBox cbSelect;
+        @BindView(R.id.iv_packageBg)
+        ImageView ivPackageBg;
+        @BindView(R.id.tv_redPack)
+        AutofitTextView tvRedPack;
+        @BindView(R.id.tv_rule)
+        TextView tvRule;
+        @BindView(R.id.tv_avilTime)
+        TextView tvAvilTime;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }
