@@ -50,17 +50,17 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MyMoneyBonusAdapter$ViewHolder vh = null;
+        ViewHolder vh = null;
         // Starts as convertView, so a recycled view is still returned if an exception hits before
         // a new inflation.
         View view = convertView;
         try {
             // A recycled view is reused only when it is tagged with this adapter's holder.
             if (convertView == null || convertView.getTag() == null
-                    || !(convertView.getTag() instanceof MyMoneyBonusAdapter$ViewHolder)) {
+                    || !(convertView.getTag() instanceof ViewHolder)) {
                 view = inflater.inflate(R.layout.my_money_redpack_item_layout,
                         parent, false);
-                vh = new MyMoneyBonusAdapter$ViewHolder(this);
+                vh = new ViewHolder(this);
                 // Views are looked up once per inflated row and kept on the tag.
                 vh.tvRedpackage = (TextView) view
                         .findViewById(R.id.tv_redpack_money);
@@ -71,7 +71,7 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
                 view.setTag(vh);
             } else {
                 view = convertView;
-                vh = (MyMoneyBonusAdapter$ViewHolder) view.getTag();
+                vh = (ViewHolder) view.getTag();
             }
             if (vh != null && lists != null && lists.size() > position) {
                 MyRedPackageModel.MyRedPackage r = lists.get(position);
@@ -139,5 +139,23 @@ public class MyMoneyBonusAdapter extends BaseAdapter {
 
     public MyMoneyBonusAdapter() {
 
+    }
+
+    /**
+     * Plain holder filled by MyMoneyBonusAdapter.getView through findViewById. It keeps a reference to
+     * its adapter.
+     */
+    public static class ViewHolder {
+        TextView tvRedpackage;
+        TextView tvRule;
+        TextView tvEnddate;
+        ImageView ivOutdate;
+        ImageView ivRedpackage;
+
+        final MyMoneyBonusAdapter adapter;
+
+        protected ViewHolder(MyMoneyBonusAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }
