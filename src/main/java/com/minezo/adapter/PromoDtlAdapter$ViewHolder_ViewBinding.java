@@ -11,7 +11,7 @@ import com.minezo.R;
 /**
  * Binds the three text fields. A missing or mistyped view throws during construction.
  */
-public class PromoDtlAdapter$ViewHolder_ViewBinding<T extends PromoDtlAdapter$ViewHolder> implements Unbinder {
+public class PromoDtlAdapter$ViewHolder_ViewBinding<T extends PromoDtlAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public PromoDtlAdapter$ViewHolder_ViewBinding(T target, View source) {

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.minezo.R;
 import com.minezo.model.PromDtlResultModel;
@@ -64,19 +68,19 @@ public class PromoDtlAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
-        PromoDtlAdapter$ViewHolder vh = null;
+        ViewHolder vh = null;
         try {
             if (inflater == null) {
                 inflater = LayoutInflater.from(context);
             }
             if (convertView == null || convertView.getTag() == null
-                    || !(convertView.getTag() instanceof PromoDtlAdapter$ViewHolder)) {
+                    || !(convertView.getTag() instanceof ViewHolder)) {
                 view = inflater.inflate(R.layout.promo_dtl_item_layout,
                         parent, false);
-                vh = new PromoDtlAdapter$ViewHolder(view);
+                vh = new ViewHolder(view);
                 view.setTag(vh);
             } else {
-                vh = (PromoDtlAdapter$ViewHolder) convertView.getTag();
+                vh = (ViewHolder) convertView.getTag();
                 view = convertView;
             }
 
@@ -103,4 +107,19 @@ public class PromoDtlAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * ButterKnife fills these from the inflated row. Each id must be present.
+     */
+    static class ViewHolder {
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_all_money)
+        TextView tvAllMoney;
+        @BindView(R.id.tv_my_gain)
+        TextView tvMyGain;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }
