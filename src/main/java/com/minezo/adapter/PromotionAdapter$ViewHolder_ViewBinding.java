@@ -12,7 +12,7 @@ import com.minezo.R;
 /**
  * Binds title, subtitle and logo. A missing view or a wrong type throws when binding.
  */
-public class PromotionAdapter$ViewHolder_ViewBinding<T extends PromotionAdapter$ViewHolder> implements Unbinder {
+public class PromotionAdapter$ViewHolder_ViewBinding<T extends PromotionAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public PromotionAdapter$ViewHolder_ViewBinding(T target, View source) {

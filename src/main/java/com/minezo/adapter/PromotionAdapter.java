@@ -6,7 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.minezo.R;
 import com.minezo.model.PromotionResultModel;
 import com.minezo.util.HttpUtil;
@@ -65,19 +70,19 @@ public class PromotionAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
-        PromotionAdapter$ViewHolder vh = null;
+        ViewHolder vh = null;
         try {
             if (inflater == null) {
                 inflater = LayoutInflater.from(context);
             }
             if (convertView == null || convertView.getTag() == null
-                    || !(convertView.getTag() instanceof PromotionAdapter$ViewHolder)) {
+                    || !(convertView.getTag() instanceof ViewHolder)) {
                 view = inflater.inflate(R.layout.promotion_item_layout,
                         parent, false);
-                vh = new PromotionAdapter$ViewHolder(view);
+                vh = new ViewHolder(view);
                 view.setTag(vh);
             } else {
-                vh = (PromotionAdapter$ViewHolder) convertView.getTag();
+                vh = (ViewHolder) convertView.getTag();
                 view = convertView;
             }
 
@@ -107,4 +112,20 @@ public class PromotionAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * ButterKnife fills these from the row. ivLogo must be a SimpleDraweeView so setImageURI loads
+     * through Fresco.
+     */
+    static class ViewHolder {
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_sub_title)
+        TextView tvSubTitle;
+        @BindView(R.id.iv_logo)
+        SimpleDraweeView ivLogo;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }
