@@ -12,7 +12,7 @@ import com.minezo.R;
 /**
  * Assigns the holder fields from the row view and clears them again on unbind.
  */
-public class ReNewAdapter$ViewHolder_ViewBinding<T extends ReNewAdapter$ViewHolder> implements Unbinder {
+public class ReNewAdapter$ViewHolder_ViewBinding<T extends ReNewAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public ReNewAdapter$ViewHolder_ViewBinding(T target, View source) {

@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.minezo.R;
 import com.minezo.model.ReNewResModel;
@@ -92,7 +97,7 @@ public class ReNewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = null;
         try {
-            ReNewAdapter$ViewHolder mHolder = null;
+            ViewHolder mHolder = null;
             // Created lazily because the two-argument constructor leaves inflater unset; only
             // setContext fills it.
             if (this.inflater == null) {
@@ -101,11 +106,11 @@ public class ReNewAdapter extends BaseAdapter {
 
             // A recycled view is reused only if its tag is this holder type. Any other view is
             // inflated fresh.
-            if (convertView != null && convertView.getTag() != null && convertView.getTag() instanceof ReNewAdapter$ViewHolder) {
+            if (convertView != null && convertView.getTag() != null && convertView.getTag() instanceof ViewHolder) {
                 itemView = convertView;
-                mHolder = (ReNewAdapter$ViewHolder) convertView.getTag();
+                mHolder = (ViewHolder) convertView.getTag();
             } else {
-                mHolder = new ReNewAdapter$ViewHolder(itemView = this.inflater.inflate(R.layout.item_renew, parent, false));
+                mHolder = new ViewHolder(itemView = this.inflater.inflate(R.layout.item_renew, parent, false));
                 itemView.setTag(mHolder);
             }
 
@@ -139,5 +144,16 @@ public class ReNewAdapter extends BaseAdapter {
         }
 
         return itemView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.ll_container) LinearLayout llContainer;
+        @BindView(R.id.tv_days) TextView tvDays;
+        @BindView(R.id.tv_return) TextView tvReturn;
+
+        ViewHolder(View view) {
+            // Throws if any bound id is missing from the view or has a different type.
+            ButterKnife.bind(this, view);
+        }
     }
 }
