@@ -87,14 +87,14 @@ public class RepaymentPlanAdapter extends BaseAdapter {
             // For a position outside the list, convertView is returned untouched, which may be
             // null.
             if (lists != null && lists.size() > position) {
-                RepaymentPlanAdapter$ViewHolder mHolder = null;
+                ViewHolder mHolder = null;
                 // A recycled view is reused only if its tag is this holder type; otherwise a new
                 // row is inflated.
-                if (convertView != null && convertView.getTag() != null && convertView.getTag() instanceof RepaymentPlanAdapter$ViewHolder) {
-                    mHolder = (RepaymentPlanAdapter$ViewHolder) convertView.getTag();
+                if (convertView != null && convertView.getTag() != null && convertView.getTag() instanceof ViewHolder) {
+                    mHolder = (ViewHolder) convertView.getTag();
                 } else {
                     convertView = inflater.inflate(R.layout.item_repayment_plan, null);
-                    mHolder = new RepaymentPlanAdapter$ViewHolder(this);
+                    mHolder = new ViewHolder(this);
                     mHolder.tvCapital = (TextView) convertView.findViewById(R.id.tv_capital);
                     mHolder.tvPeriod = (TextView) convertView.findViewById(R.id.tv_period);
                     mHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
@@ -114,5 +114,24 @@ public class RepaymentPlanAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Holds the row views that RepaymentPlanAdapter looks up once per inflated row.
+     */
+    public static class ViewHolder {
+        /**
+         * Reference back to the owning adapter; the holder lives as long as its row view.
+         */
+        final RepaymentPlanAdapter outer;
+
+        protected ViewHolder(RepaymentPlanAdapter outer) {
+            this.outer = outer;
+        }
+
+        TextView tvCapital;
+        TextView tvPeriod;
+        TextView tvTime;
+        TextView tvInterest;
     }
 }
