@@ -14,7 +14,7 @@ import me.grantland.widget.AutofitTextView;
 /**
  * Assigns the four holder fields from the row view and clears them again on unbind.
  */
-public class SelAddrateAdapter$ViewHolder_ViewBinding<T extends SelAddrateAdapter$ViewHolder> implements Unbinder {
+public class SelAddrateAdapter$ViewHolder_ViewBinding<T extends SelAddrateAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public SelAddrateAdapter$ViewHolder_ViewBinding(T target, View source) {

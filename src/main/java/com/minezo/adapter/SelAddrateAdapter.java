@@ -5,6 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.minezo.R;
 import com.minezo.model.SelRateResultModel;
@@ -12,6 +17,8 @@ import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
 import java.util.List;
+
+import me.grantland.widget.AutofitTextView;
 
 /**
  * Adapter for selectable rate-increase items, each showing its rate, end date, rule text and a
@@ -83,16 +90,16 @@ public class SelAddrateAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = null;
         try {
-            SelAddrateAdapter$ViewHolder mHolder = null;
+            ViewHolder mHolder = null;
             // Inflates a new row when there is no recycled view or its tag is not this holder
             // type.
-            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof SelAddrateAdapter$ViewHolder)) {
+            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ViewHolder)) {
                 itemView = inflater.inflate(R.layout.item_sel_addrate, parent, false);
-                mHolder = new SelAddrateAdapter$ViewHolder(itemView);
+                mHolder = new ViewHolder(itemView);
                 itemView.setTag(mHolder);
             } else {
                 itemView = convertView;
-                mHolder = (SelAddrateAdapter$ViewHolder) convertView.getTag();
+                mHolder = (ViewHolder) convertView.getTag();
             }
 
             SelRateResultModel.SelRateItemModel model = lists.get(position);
@@ -114,5 +121,20 @@ public class SelAddrateAdapter extends BaseAdapter {
         }
 
         return itemView;
+    }
+
+    static class ViewHolder {
+        /**
+         * AutofitTextView, so a long rate text is sized to fit the width.
+         */
+        @BindView(R.id.tv_addrate) AutofitTextView tvAddRate;
+        @BindView(R.id.tv_rule) TextView tvRule;
+        @BindView(R.id.tv_date) TextView tvDate;
+        @BindView(R.id.iv_select) ImageView ivSelect;
+
+        ViewHolder(View view) {
+            // Throws if any bound id is missing from the row view or has a different type.
+            ButterKnife.bind(this, view);
+        }
     }
 }
