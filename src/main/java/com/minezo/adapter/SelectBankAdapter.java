@@ -81,15 +81,15 @@ public class SelectBankAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SelectBankAdapter$ViewHolder mHolder = null;
+        ViewHolder mHolder = null;
         try {
             // Any non-null convertView is assumed to carry this holder as its tag. A view with no
             // tag gives a null holder, and no image is set.
             if (convertView != null) {
-                mHolder = (SelectBankAdapter$ViewHolder) convertView.getTag();
+                mHolder = (ViewHolder) convertView.getTag();
             } else {
                 convertView = inflater.inflate(R.layout.item_select_bank, parent, false);
-                mHolder = new SelectBankAdapter$ViewHolder(this);
+                mHolder = new ViewHolder(this);
                 mHolder.ivBank = (ImageView) convertView.findViewById(R.id.iv_bank);
                 convertView.setTag(mHolder);
             }
@@ -105,5 +105,21 @@ public class SelectBankAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Holds the bank logo view that SelectBankAdapter looks up once per inflated row.
+     */
+    public static class ViewHolder {
+        /**
+         * Reference back to the owning adapter; the holder lives as long as its row view.
+         */
+        final SelectBankAdapter outer;
+
+        protected ViewHolder(SelectBankAdapter outer) {
+            this.outer = outer;
+        }
+
+        ImageView ivBank;
     }
 }
