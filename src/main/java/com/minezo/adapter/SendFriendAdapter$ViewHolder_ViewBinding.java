@@ -12,7 +12,7 @@ import com.minezo.R;
 /**
  * Assigns the head and name views from the row view and clears them on unbind.
  */
-public class SendFriendAdapter$ViewHolder_ViewBinding<T extends SendFriendAdapter$ViewHolder> implements Unbinder {
+public class SendFriendAdapter$ViewHolder_ViewBinding<T extends SendFriendAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public SendFriendAdapter$ViewHolder_ViewBinding(T target, View source) {

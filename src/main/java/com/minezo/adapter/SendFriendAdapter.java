@@ -6,7 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.minezo.R;
 import com.minezo.model.FriendResultModel;
 import com.minezo.util.HttpUtil;
@@ -64,16 +69,16 @@ public class SendFriendAdapter extends BaseAdapter {
                 this.inflater = LayoutInflater.from(this.context);
             }
 
-            SendFriendAdapter$ViewHolder mHolder = null;
+            ViewHolder mHolder = null;
             // Inflates a new row when there is no recycled view or its tag is not this holder
             // type.
-            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof SendFriendAdapter$ViewHolder)) {
+            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ViewHolder)) {
                 itemView = inflater.inflate(R.layout.item_send_friend, parent, false);
-                mHolder = new SendFriendAdapter$ViewHolder(itemView);
+                mHolder = new ViewHolder(itemView);
                 itemView.setTag(mHolder);
             } else {
                 itemView = convertView;
-                mHolder = (SendFriendAdapter$ViewHolder) convertView.getTag();
+                mHolder = (ViewHolder) convertView.getTag();
             }
             // A null friend list throws here; the error is logged and the row view is still
             // returned.
@@ -87,5 +92,19 @@ public class SendFriendAdapter extends BaseAdapter {
         }
 
         return itemView;
+    }
+
+    static class ViewHolder {
+
+        /**
+         * SimpleDraweeView, so the head image can be set from a URI.
+         */
+        @BindView(R.id.iv_head) SimpleDraweeView ivHead;
+        @BindView(R.id.tv_name) TextView tvName;
+
+        ViewHolder(View view) {
+            // Throws if either bound id is missing from the row view or has a different type.
+            ButterKnife.bind(this, view);
+        }
     }
 }
