@@ -21,7 +21,7 @@ public class MyDebtDoneAdapter extends MyDebtOutAdapter {
     }
 
     @Override
-    public void onBindViewHolder(MyDebtInAdapter$DebtInViewHolder holder, int position) {
+    public void onBindViewHolder(MyDebtInAdapter.DebtInViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (itemModelList != null && itemModelList.size() > position) {
             holder.tvStatus.setText("已转让");

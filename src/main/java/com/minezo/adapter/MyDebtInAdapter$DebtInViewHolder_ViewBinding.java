@@ -13,7 +13,7 @@ import com.minezo.R;
  * ButterKnife binder for the debt-row holder: it looks up each annotated view in the row and
  * assigns it to the holder field.
  */
-public class MyDebtInAdapter$DebtInViewHolder_ViewBinding<T extends MyDebtInAdapter$DebtInViewHolder> implements Unbinder {
+public class MyDebtInAdapter$DebtInViewHolder_ViewBinding<T extends MyDebtInAdapter.DebtInViewHolder> implements Unbinder {
   protected T target;
 
   public MyDebtInAdapter$DebtInViewHolder_ViewBinding(T target, View source) {

@@ -1,12 +1,18 @@
 package com.minezo.adapter;
 
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.minezo.R;
@@ -20,7 +26,7 @@ import java.util.List;
  * Swipe-menu adapter for debt entries. Each row shows bid id, amount, a second figure whose label
  * depends on status, and an optional unlock time.
  */
-public class MyDebtInAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInViewHolder> {
+public class MyDebtInAdapter extends SwipeMenuAdapter<MyDebtInAdapter.DebtInViewHolder> {
 
 
     private List<InvestControlModel.InvestControlItemModel> itemModelList;
@@ -50,7 +56,7 @@ public class MyDebtInAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInView
     }
 
     @Override
-    public void onBindViewHolder(MyDebtInAdapter$DebtInViewHolder holder, int position) {
+    public void onBindViewHolder(DebtInViewHolder holder, int position) {
         if(itemModelList != null && itemModelList.size() > position){
             InvestControlModel.InvestControlItemModel item = itemModelList.get(position);
             holder.tvBidId.setText(item.getBidId());
@@ -98,18 +104,51 @@ public class MyDebtInAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInView
     }
 
     @Override
-    public MyDebtInAdapter$DebtInViewHolder onCompatCreateViewHolder(View content, int viewType) {
-        MyDebtInAdapter$DebtInViewHolder viewHolder = null;
+    public DebtInViewHolder onCompatCreateViewHolder(View content, int viewType) {
+        DebtInViewHolder viewHolder = null;
         // A holder already kept in the content view's tag is reused. Otherwise a new one is
         // created.
         if(content != null && content.getTag() != null){
-            if(content.getTag() instanceof MyDebtInAdapter$DebtInViewHolder){
-                viewHolder = (MyDebtInAdapter$DebtInViewHolder)content.getTag();
+            if(content.getTag() instanceof DebtInViewHolder){
+                viewHolder = (DebtInViewHolder)content.getTag();
             }
         }
 
-        return viewHolder == null ? new MyDebtInAdapter$DebtInViewHolder(content):viewHolder;
+        return viewHolder == null ? new DebtInViewHolder(content):viewHolder;
     }
 
 
+    /**
+     * Holds the views of one debt row, bound by ButterKnife from the annotated ids. The row view
+     * registers this holder as its click listener.
+     */
+    static class DebtInViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        @BindView(R.id.tv_bid_sbh)
+        TextView tvBidId;
+        @BindView(R.id.tv_invest_money)
+        TextView tvInvestMoney;
+        @BindView(R.id.tv_wait_income)
+        TextView tvWaitGainMoney;
+        @BindView(R.id.tv_wait_income_title)
+        TextView tvWaitGainTitle;
+
+        @BindView(R.id.tv_status)
+        TextView tvStatus;
+        @BindView(R.id.tv_message)
+        TextView tvTime;
+        @BindView(R.id.iv_lock)
+        ImageView ivLock;
+
+        public DebtInViewHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+            ButterKnife.bind(this,itemView);
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
 }

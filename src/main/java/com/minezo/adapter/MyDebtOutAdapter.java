@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 转让中的债权（可侧滑撤销）。行布局与MyDebtInAdapter相同：标号、投资金额、转让价格、转让时间。
  */
-public class MyDebtOutAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInViewHolder> {
+public class MyDebtOutAdapter extends SwipeMenuAdapter<MyDebtInAdapter.DebtInViewHolder> {
 
     protected List<InvestControlModel.InvestControlItemModel> itemModelList;
 
@@ -28,7 +28,7 @@ public class MyDebtOutAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInVie
     }
 
     @Override
-    public void onBindViewHolder(MyDebtInAdapter$DebtInViewHolder holder, int position) {
+    public void onBindViewHolder(MyDebtInAdapter.DebtInViewHolder holder, int position) {
         if (itemModelList != null && itemModelList.size() > position) {
             InvestControlModel.InvestControlItemModel item = itemModelList.get(position);
             holder.tvBidId.setText(item.getBidId());
@@ -47,7 +47,7 @@ public class MyDebtOutAdapter extends SwipeMenuAdapter<MyDebtInAdapter$DebtInVie
     }
 
     @Override
-    public MyDebtInAdapter$DebtInViewHolder onCompatCreateViewHolder(View content, int viewType) {
-        return new MyDebtInAdapter$DebtInViewHolder(content);
+    public MyDebtInAdapter.DebtInViewHolder onCompatCreateViewHolder(View content, int viewType) {
+        return new MyDebtInAdapter.DebtInViewHolder(content);
     }
 }
