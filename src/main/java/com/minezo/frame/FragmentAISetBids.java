@@ -4,20 +4,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.ToggleButton;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.minezo.adapter.AISetRatesAdapter;
 import com.minezo.adapter.GetDataAsyncTask;
 import com.minezo.model.AISetRateResultModel;
 import com.minezo.model.AISetReqModel;
+import com.minezo.model.ResultModel;
 import com.minezo.util.SetUtil;
 import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -38,11 +43,39 @@ public class FragmentAISetBids extends BaseFragment {
     AISetRatesAdapter ratesAdapter;
 
     /**
-     * Called from the pull-to-refresh listener. The result arrives in FragmentAISetBids$4, which
+     * Called from the pull-to-refresh listener. The result arrives in the LoadResult below, which
      * refills itemModelList in place.
      */
     final void loadData() {
-        new GetDataAsyncTask(getActivity(), false, "", new FragmentAISetBids$4(this)).execute("bid.bidsType");
+        new GetDataAsyncTask(getActivity(), false, "", new GetDataAsyncTask.LoadResult() {
+            public void doInbackGround() {
+            }
+
+            /**
+             * The spinner is stopped first, so it ends even if decoding fails.
+             */
+            public void doSuccess(ResultModel resultModel) {
+                ptrListView.onRefreshComplete();
+                AISetRateResultModel itemModels = ResultModel.decodeResult(AISetRateResultModel.class, resultModel.getResult());
+                // A missing or empty result keeps the current list and selections. New data
+                // replaces the whole list, and any previous selections are dropped.
+                if (itemModels != null && !StringUtils.isListEmpty(itemModels.getData())) {
+                    itemModelList.clear();
+                    itemModelList.addAll(itemModels.getData());
+                    updateCheckButton();
+                    ratesAdapter.notifyDataSetChanged();
+                }
+
+            }
+
+            /**
+             * Failures leave the list as it was. Error handling goes through the base fragment.
+             */
+            public void doFail(ResultModel resultModel) {
+                ptrListView.onRefreshComplete();
+                errorDeal(resultModel);
+            }
+        }).execute("bid.bidsType");
     }
 
     /**
@@ -117,9 +150,29 @@ public class FragmentAISetBids extends BaseFragment {
             ratesAdapter = new AISetRatesAdapter(itemModelList, getActivity());
         }
         ptrListView.setAdapter(ratesAdapter);
-        ptrListView.setOnRefreshListener(new FragmentAISetBids$1(this));
+        // Pull-to-refresh reloads the bid types from the server.
+        ptrListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+                loadData();
+            }
+        });
 
-        ptrListView.getRefreshableView().setOnItemClickListener(new FragmentAISetBids$2(this));
+        // Tapping a row flips that item between selected (1) and not selected (0).
+        ptrListView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // The list's position includes the refresh header, so the item index is one less.
+                // Types other than 0 and 1 are left unchanged.
+                if ((itemModelList.get(i - 1)).getType() == 1) {
+                    (itemModelList.get(i - 1)).setType(0);
+                } else if ((itemModelList.get(i - 1)).getType() == 0) {
+                    (itemModelList.get(i - 1)).setType(1);
+                }
+
+                // The toggle is updated before the list redraws.
+                updateCheckButton();
+                ratesAdapter.notifyDataSetChanged();
+            }
+        });
 
         tbSelect.setTextOff("取消");
         tbSelect.setTextOn("全选");
@@ -127,7 +180,32 @@ public class FragmentAISetBids extends BaseFragment {
         // loading.
         tbSelect.setChecked(true);
         tbSelect.setVisibility(View.VISIBLE);
-        tbSelect.setOnClickListener(new FragmentAISetBids$3(this));
+        // Select-all or clear-all toggle.
+        tbSelect.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Iterator itemModel;
+                // ToggleButton has already flipped its state before onClick runs, so isChecked is
+                // the new state. Newly checked clears every item to 0. Unchecked marks every item
+                // as 1, which matches the rule that checked means something is unselected.
+                if (tbSelect.isChecked()) {
+                    itemModel = itemModelList.iterator();
+
+                    while (itemModel.hasNext()) {
+                        AISetRateResultModel.AISetRateItemModel itemModel1 = (AISetRateResultModel.AISetRateItemModel) itemModel.next();
+                        itemModel1.setType(0);
+                    }
+                } else {
+                    itemModel = itemModelList.iterator();
+
+                    while (itemModel.hasNext()) {
+                        AISetRateResultModel.AISetRateItemModel itemModel2 = (AISetRateResultModel.AISetRateItemModel) itemModel.next();
+                        itemModel2.setType(1);
+                    }
+                }
+
+                ratesAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
