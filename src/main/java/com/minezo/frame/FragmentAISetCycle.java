@@ -1,6 +1,8 @@
 package com.minezo.frame;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,11 +83,70 @@ public class FragmentAISetCycle extends BaseFragment {
             setCycleVisible(true);
         }
 
-        llCasual.setOnClickListener(new FragmentAISetCycle$1(this));
-        llAccurate.setOnClickListener(new FragmentAISetCycle$2(this));
-        etStartMon.addTextChangedListener(new FragmentAISetCycle$3(this));
+        // Switches to the unlimited period.
+        llCasual.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                reqModel.setPeriodType(-2);
+                setCycleVisible(false);
+            }
+        });
+        // Switches to the month-range period.
+        llAccurate.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                reqModel.setPeriodType(0);
+                setCycleVisible(true);
+            }
+        });
+        // Keeps minPeriod in step with the start-month field, capped at 12.
+        etStartMon.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
 
-        etEndMon.addTextChangedListener(new FragmentAISetCycle$4(this));
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                try {
+                    int maxMonth = 12;
+                    // Empty or non-numeric text throws. The exception is caught, and minPeriod
+                    // keeps its previous value.
+                    int startMon = Integer.parseInt(etStartMon.getText().toString().trim());
+                    if (startMon > 12) {
+                        startMon = maxMonth;
+                        // setText triggers this watcher again. The value is now 12, so the cap does
+                        // not apply a second time. For example, typing 15 gives a field showing 12
+                        // and minPeriod 12.
+                        etStartMon.setText(maxMonth + "");
+                    }
+
+                    reqModel.setMinPeriod(startMon);
+                } catch (Exception e) {
+                    YSLog.printStackTrack(this.getClass(), e.getMessage());
+                }
+
+            }
+        });
+
+        // Keeps maxPeriod in step with the end-month field.
+        etEndMon.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                try {
+                    // Empty or non-numeric text throws. The exception is caught and only logged,
+                    // and maxPeriod keeps its previous value.
+                    int endMon = Integer.parseInt(etEndMon.getText().toString().trim());
+                    reqModel.setMaxPeriod(endMon);
+                } catch (Exception e) {
+                    YSLog.printStackTrack(this.getClass(), e.getMessage());
+                }
+
+            }
+        });
 
     }
 
