@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +21,9 @@ import com.minezo.baijindai.LoginActivity;
 import com.minezo.baijindai.R;
 import com.minezo.model.CommonRequest;
 import com.minezo.model.PushResultModel;
+import com.minezo.model.ResultModel;
 import com.minezo.util.SetUtil;
+import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
 import java.util.LinkedList;
@@ -44,7 +48,39 @@ public class FragmentMsgCenter extends BaseFragment {
     int firstIn = -1;
 
     final void loadData() {
-        new GetDataAsyncTask(getActivity(), false, "加载中", new FragmentMsgCenter$3(this)).execute("app.jgList", commonRequest);
+        new GetDataAsyncTask(getActivity(), false, "加载中", new GetDataAsyncTask.LoadResult() {
+            @Override
+            public void doInbackGround() {
+            }
+
+            @Override
+            public void doSuccess(ResultModel resultModel) {
+                // Ends the refresh on both paths so another pull can start.
+                if (ptrMsg != null)
+                    ptrMsg.onRefreshComplete();
+                PushResultModel pushResultModel = resultModel.getResult(PushResultModel.class);
+                // Cleared even when the new page is empty, so a pull-down with no data leaves an
+                // empty list.
+                if (firstIn > 0) {
+                    lists.clear();
+                }
+                // A null model or empty data adds nothing.
+                if (!(null == pushResultModel || StringUtils.isListEmpty(pushResultModel.getData()))) {
+                    lists.addAll(pushResultModel.getData());
+                }
+                msgCenterAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void doFail(ResultModel resultModel) {
+                if (firstIn < 0) {
+                    commonRequest.setCurPage(commonRequest.getCurPage() - 1);
+                }
+                if (ptrMsg != null)
+                    ptrMsg.onRefreshComplete();
+                errorDeal(resultModel);
+            }
+        }).execute("app.jgList", commonRequest);
     }
 
     @Override
@@ -63,8 +99,39 @@ public class FragmentMsgCenter extends BaseFragment {
         }
         ptrMsg.setAdapter(msgCenterAdapter);
         ptrMsg.setMode(PullToRefreshBase.Mode.BOTH);
-        ptrMsg.setOnRefreshListener(new FragmentMsgCenter$1(this));
-        ptrMsg.getRefreshableView().setOnItemClickListener(new FragmentMsgCenter$2(this));
+        ptrMsg.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                // Marks the next result as a replacement of the whole list.
+                firstIn = 1;
+                commonRequest.setCurPage(1);
+                loadData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                // Append mode. The page advances from the request's current page before sending,
+                // e.g. 1 to 2.
+                firstIn = -1;
+                FragmentMsgCenter fragmentMsgCenter = FragmentMsgCenter.this;
+                fragmentMsgCenter.commonRequest.setCurPage(fragmentMsgCenter.commonRequest.getCurPage() + 1);
+                loadData();
+            }
+        });
+        ptrMsg.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // List view positions run one ahead of indices in lists, so position 1 is the first
+                // item.
+                String aidsID = ((PushResultModel.PushItemModel) lists.get(position - 1)).getKeyword3();
+                // Items with an empty keyword3 open nothing.
+                if (!StringUtils.isNull(aidsID)) {
+                    FragmentMsgDtl fragmentMsgDtl = new FragmentMsgDtl();
+                    fragmentMsgDtl.setAidsID(aidsID);
+                    changeFragment(fragmentMsgDtl, true);
+                }
+            }
+        });
 
     }
 
