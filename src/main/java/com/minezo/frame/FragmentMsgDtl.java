@@ -1,10 +1,14 @@
 package com.minezo.frame;
 
+import android.graphics.Bitmap;
+import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,6 +17,7 @@ import com.minezo.baijindai.LoginActivity;
 import com.minezo.baijindai.R;
 import com.minezo.util.HttpUtil;
 import com.minezo.util.SetUtil;
+import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 import com.minezo.views.YSDialog;
 
@@ -57,7 +62,32 @@ public class FragmentMsgDtl extends BaseFragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setDefaultTextEncodingName("utf-8");
-        mWebView.setWebViewClient(new FragmentMsgDtl$1(this));
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // Every finished page closes the dialog that onPageStarted opened.
+                disMissDialog();
+                if (!StringUtils.isNull(url)) {
+                    // A finished URL containing this path brings up the login dialog.
+                    if (url.contains("mobile/recharge/error")) {
+                        showLoginDialog();
+                    }
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                initDialog();
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // Any certificate error aborts the load rather than continuing it.
+                handler.cancel();
+            }
+        });
     }
 
     @Override
