@@ -17,6 +17,8 @@ import com.minezo.adapter.MyAddrateAdapter;
 import com.minezo.baijindai.R;
 import com.minezo.model.CommonRequest;
 import com.minezo.model.MyRedPackageModel;
+import com.minezo.model.ResultModel;
+import com.minezo.util.StringUtils;
 import com.minezo.util.YSLog;
 
 import java.util.LinkedList;
@@ -45,7 +47,37 @@ public class FragmentMyAddRate extends BaseFragment {
     }
 
     final void loadData() {
-        GetDataAsyncTask getDataAsyncTask = new GetDataAsyncTask(getActivity(), false, "", new FragmentMyAddRate$2(this));
+        GetDataAsyncTask getDataAsyncTask = new GetDataAsyncTask(getActivity(), false, "", new GetDataAsyncTask.LoadResult() {
+            @Override
+            public void doInbackGround() {
+            }
+
+            @Override
+            public void doSuccess(ResultModel resultModel) {
+                MyRedPackageModel redPackageModel = ResultModel.decodeResult(MyRedPackageModel.class, resultModel.getResult());
+                // Pull-down results replace the list, even when the new page is empty.
+                if (firstPage) {
+                    lists.clear();
+                }
+                // A null model or empty list adds nothing.
+                if (!(null == redPackageModel || StringUtils.isListEmpty(redPackageModel.getData().getList()))) {
+                    lists.addAll(redPackageModel.getData().getList());
+                }
+                addrateAdapter.notifyDataSetChanged();
+                // Completes the refresh after the adapter update, so success and failure both end
+                // the pull.
+                loadComplete();
+            }
+
+            @Override
+            public void doFail(ResultModel resultModel) {
+                if (!firstPage) {
+                    curPage--;
+                }
+                loadComplete();
+                errorDeal(resultModel);
+            }
+        });
         addrateRequest.setCurPage(curPage);
         getDataAsyncTask.execute("red.redRecord",addrateRequest);
     }
@@ -69,7 +101,24 @@ public class FragmentMyAddRate extends BaseFragment {
         listView = ptrListView.getRefreshableView();
         listView.setAdapter(addrateAdapter);
         ptrListView.setMode(PullToRefreshBase.Mode.BOTH);
-        ptrListView.setOnRefreshListener(new FragmentMyAddRate$1(this));
+        ptrListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                // Tells the result handler to clear the list before adding.
+                firstPage = true;
+                curPage = 1;
+                loadData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                firstPage = false;
+                FragmentMyAddRate fragmentMyAddRate = FragmentMyAddRate.this;
+                // For example, after a pull-down loads page 1, the first pull-up loads page 2.
+                fragmentMyAddRate.curPage++;
+                loadData();
+            }
+        });
     }
 
     @Override
