@@ -1,8 +1,11 @@
 package com.minezo.frame;
 
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Routes FragmentMerchant's camera and photo-picker actions through permission checks. Request
@@ -62,12 +65,41 @@ final class FragmentMerchantPermissionsDispatcher {
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TAKEPHOTO)) {
             // The rationale prompt receives a request object that later resumes or cancels the
             // camera request.
-            target.showRationaleForCamera(new FragmentMerchantPermissionsDispatcher$TakePhotoPermissionRequest(target));
+            target.showRationaleForCamera(new TakePhotoPermissionRequest(target));
         } else {
             target.requestPermissions(PERMISSION_TAKEPHOTO, REQUEST_TAKEPHOTO);
         }
     }
 
     private FragmentMerchantPermissionsDispatcher() {
+    }
+
+    /**
+     * Held by the rationale prompt. The weak reference keeps a pending prompt from holding the
+     * fragment alive.
+     */
+    private static final class TakePhotoPermissionRequest implements PermissionRequest {
+        private final WeakReference<FragmentMerchant> weakTarget;
+
+        private TakePhotoPermissionRequest(FragmentMerchant target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void proceed() {
+            // If the fragment has been collected, both proceed and cancel do nothing.
+            FragmentMerchant target = this.weakTarget.get();
+            if (target != null) {
+                target.requestPermissions(PERMISSION_TAKEPHOTO, 6);
+            }
+        }
+
+        @Override
+        public void cancel() {
+            FragmentMerchant target = this.weakTarget.get();
+            if (target != null) {
+                target.showDeniedForCamera();
+            }
+        }
     }
 }
