@@ -1,9 +1,12 @@
 package com.minezo.frame;
 
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Routes the token action through a permission check on the storage permissions listed below.
@@ -30,7 +33,7 @@ final class FragmentPwdLoginPermissionsDispatcher {
       target.TokenAction();
     } else {
       if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_TOKENACTION)) {
-        target.showRationaleForIMEI(new FragmentPwdLoginPermissionsDispatcher$TokenActionPermissionRequest(target));
+        target.showRationaleForIMEI(new TokenActionPermissionRequest(target));
       } else {
         target.requestPermissions(PERMISSION_TOKENACTION, REQUEST_TOKENACTION);
       }
@@ -60,6 +63,39 @@ final class FragmentPwdLoginPermissionsDispatcher {
         break;
       default:
         break;
+    }
+  }
+
+  /**
+   * Pending request passed to the rationale dialog. proceed() asks for the permissions again and
+   * cancel() counts as a denial.
+   */
+  private static final class TokenActionPermissionRequest implements PermissionRequest {
+    /**
+     * A weak reference, so a pending dialog does not keep the fragment alive. Once it is
+     * collected, both methods do nothing.
+     */
+    private final WeakReference<FragmentPwdLogin> weakTarget;
+
+    private TokenActionPermissionRequest(@NonNull FragmentPwdLogin fragmentPwdLogin) {
+      this.weakTarget = new WeakReference<>(fragmentPwdLogin);
+    }
+
+    @Override
+    public void cancel() {
+      FragmentPwdLogin fragmentPwdLogin = this.weakTarget.get();
+      if (fragmentPwdLogin != null) {
+        fragmentPwdLogin.onIMEIDenyed();
+      }
+    }
+
+    @Override
+    public void proceed() {
+      FragmentPwdLogin fragmentPwdLogin = this.weakTarget.get();
+      if (fragmentPwdLogin != null) {
+        // 9 must match REQUEST_TOKENACTION in the dispatcher.
+        fragmentPwdLogin.requestPermissions(PERMISSION_TOKENACTION, 9);
+      }
     }
   }
 }

@@ -1,7 +1,0 @@
-package com.minezo.frame;
-
-/**
- * Declares no fields or methods.
- */
-class FragmentPwdLoginPermissionsDispatcher$1 {
-}
