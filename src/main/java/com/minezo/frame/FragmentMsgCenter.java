@@ -113,8 +113,7 @@ public class FragmentMsgCenter extends BaseFragment {
                 // Append mode. The page advances from the request's current page before sending,
                 // e.g. 1 to 2.
                 firstIn = -1;
-                FragmentMsgCenter fragmentMsgCenter = FragmentMsgCenter.this;
-                fragmentMsgCenter.commonRequest.setCurPage(fragmentMsgCenter.commonRequest.getCurPage() + 1);
+                commonRequest.setCurPage(commonRequest.getCurPage() + 1);
                 loadData();
             }
         });

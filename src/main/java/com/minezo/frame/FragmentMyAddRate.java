@@ -113,9 +113,8 @@ public class FragmentMyAddRate extends BaseFragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 firstPage = false;
-                FragmentMyAddRate fragmentMyAddRate = FragmentMyAddRate.this;
                 // For example, after a pull-down loads page 1, the first pull-up loads page 2.
-                fragmentMyAddRate.curPage++;
+                curPage++;
                 loadData();
             }
         });
