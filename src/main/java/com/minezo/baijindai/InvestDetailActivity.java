@@ -36,13 +36,13 @@ public class InvestDetailActivity extends BaseActivity{
 			// Only schedules above 99.99 count as full. For example, 100.0 opens the full-loan
 			// page, while 99.99 still opens the normal detail page.
 			if(item.getLoanSchedule() > 99.99){ //满标
-				f = new FragmentInvestDetailFull();
-				FragmentInvestDetailFull ff = (FragmentInvestDetailFull) f;
+				FragmentInvestDetailFull ff = new FragmentInvestDetailFull();
 				ff.setSpreadItem(item);
+				f = ff;
 			}else {
-				f = new  FragmentInvestDetail();
-				FragmentInvestDetail ff = (FragmentInvestDetail) f;
+				FragmentInvestDetail ff = new FragmentInvestDetail();
 				ff.setSpreadItem(item);
+				f = ff;
 			}
 		}
 		FragmentManager fm = 	getSupportFragmentManager();
