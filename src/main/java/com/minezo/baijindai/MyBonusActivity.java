@@ -18,8 +18,8 @@ public class MyBonusActivity extends BaseActivity{
 		// Same pattern as the other router screens: add only when the back stack is empty.
 		if(savedInstanceState == null && fmManager.getBackStackEntryCount()<1){
     	
-    	FragmentMyBonus freshBidFrag = new FragmentMyBonus();
-    	fmManager.beginTransaction().add(R.id.fram_container, freshBidFrag).commit();
+    	FragmentMyBonus myBonusFrag = new FragmentMyBonus();
+    	fmManager.beginTransaction().add(R.id.fram_container, myBonusFrag).commit();
 		}
 	}
 }

@@ -42,18 +42,18 @@ public class PayActivity extends BaseActivity {
 		if(in!=null
 				&&in.hasExtra(PayTag)
 				&&in.getIntExtra(PayTag, 0) == SeeBanner){
-			FragmentSeeBanner fsfrFragmentSeeBanner = new FragmentSeeBanner();
+			FragmentSeeBanner seeBanner = new FragmentSeeBanner();
 			// Extra reading is guarded, so a failure there still adds the fragment, just without
 			// its URL.
 			try{
 				if(in.hasExtra(BannerURL)){
-					fsfrFragmentSeeBanner.setBannerURL(in.getStringExtra(BannerURL));
+					seeBanner.setBannerURL(in.getStringExtra(BannerURL));
 				}
 			}catch(Exception ex){
 				YSLog.printStackTrack(getClass(), ex.getMessage());
 			}
 			
-			fmTransaction.replace(R.id.fram_container, fsfrFragmentSeeBanner).commit();
+			fmTransaction.replace(R.id.fram_container, seeBanner).commit();
 		}else if(in!=null
 				&&in.hasExtra(PayTag)
 				&&in.getIntExtra(PayTag, 0) == SeeAids){
