@@ -195,9 +195,6 @@ public class FragmentInvestDetail extends BaseFragment {
 					// An empty amount prompts for input.
 					if (StringUtils.isNull(investMoney)) {
 						hint = "请输入投资金额";
-					}
-					if (StringUtils.isNull(investMoney)) {
-						hint = "请输入投资金额";
 					} else if (spreadItemTwo.getIsPassWord() == 1 && StringUtils.isNull(leadBidPwd)) {//定向标
 						hint = "请输入定向标口令";
 					}
