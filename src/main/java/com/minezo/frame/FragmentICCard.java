@@ -495,7 +495,7 @@ public class FragmentICCard extends BaseFragment {
                     this.provinceList = BaseApplication.sharedProvinceDao().loadAll();
                 }
                 for (int i = 0; i < this.provinceList.size(); i++) {
-                    if (String.valueOf(this.provinceList.get(i).getProvince_id()).equals(String.valueOf(province.getProvince_id()))) {
+                    if (this.provinceList.get(i).getProvince_id() == province.getProvince_id()) {
                         selectProvince = i;
                         break;
                     }
