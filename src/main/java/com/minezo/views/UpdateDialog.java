@@ -42,15 +42,18 @@ public class UpdateDialog extends AlertDialog {
         this.dataModel = dataModel;
     }
 
-    private Activity getHostActivity() {
+    /**
+     * The dialog's context is a theme wrapper, so the host Activity is found under it.
+     */
+    private void finishHostActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
-                return (Activity) context;
+                ((Activity) context).finish();
+                return;
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return null;
     }
 
     /**
@@ -104,9 +107,7 @@ public class UpdateDialog extends AlertDialog {
                     // Forced path: close other dialogs and finish the host Activity before opening
                     // the URI.
                     SetUtil.ExitAllDialog(getContext());
-                    if (getHostActivity() != null) {
-                        getHostActivity().finish();
-                    }
+                    finishHostActivity();
                     cancel();
                     gotoUpdate();
                 }
@@ -123,9 +124,7 @@ public class UpdateDialog extends AlertDialog {
                     // "Upgrade now" also finishes the host Activity, not just the dialog.
                     // gotoUpdate still uses the same context afterwards.
                     cancel();
-                    if (getHostActivity() != null) {
-                        getHostActivity().finish();
-                    }
+                    finishHostActivity();
                     gotoUpdate();
                 }
             });
