@@ -242,6 +242,8 @@ public class AccountTest extends AppTestBase {
 		click(main, R.id.rl_merchant);
 		Activity merchant = follow(main);
 		assertTrue(merchant instanceof MerchantActivity);
+		// the profile has loaded (its load would store the account again after the log out)
+		waitFor(() -> text(merchant, R.id.tv_user_name).length() > 0);
 		click(merchant, R.id.btn_exit);
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(LoginActivity.class.getName(), waitStarted(merchant).getComponent().getClassName());
