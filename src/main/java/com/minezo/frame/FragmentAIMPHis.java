@@ -107,6 +107,9 @@ public class FragmentAIMPHis extends BaseFragment {
                 // An empty page returns before clearing, so a pull-down with no results keeps the
                 // old rows.
                 if (rmodel == null || StringUtils.isListEmpty(rmodel.getData())) {
+                    if (isFirst < 0) {
+                        reqModel.setCurPage(reqModel.getCurPage() - 1);
+                    }
                     return;
                 }
 
@@ -163,8 +166,7 @@ public class FragmentAIMPHis extends BaseFragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 isFirst = -1;
-                // The page number goes up on every pull-up, even when the previous page came back
-                // empty.
+                // An empty or failed page is taken back, so the next pull-up asks for it again.
                 reqModel.setCurPage(reqModel.getCurPage() + 1);
                 loadData();
             }

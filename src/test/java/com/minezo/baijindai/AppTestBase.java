@@ -1,5 +1,6 @@
 package com.minezo.baijindai;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -235,6 +236,17 @@ public abstract class AppTestBase {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
 			p.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, 10, ys[i], 0));
 		}
+	}
+
+	/** A pull up past the last page adds nothing; once addRows has put a next page on the server, another pull up shows it. */
+	protected static void pullUpAgainAfterEmptyPage(PullToRefreshBase<? extends ListView> p, Runnable addRows) {
+		int before = rows(p.getRefreshableView());
+		pullUp(p);
+		waitFor(() -> !p.isRefreshing());
+		assertEquals(before, rows(p.getRefreshableView()));
+		addRows.run();
+		pullUp(p);
+		waitFor(() -> rows(p.getRefreshableView()) > before);
 	}
 
 	/** The user drags a swipe-refresh layout down well past its trigger distance, then lets go: a pull down. */

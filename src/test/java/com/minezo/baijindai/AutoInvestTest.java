@@ -94,6 +94,9 @@ public class AutoInvestTest extends AppTestBase {
 		View row = row(his, 1);
 		assertEquals("翼众创 J301", text(row, R.id.tv_mine_item_project));
 		assertEquals("1,000.00", text(row, R.id.tv_mine_item_money));
+		pullUpAgainAfterEmptyPage(top(a, R.id.ptr_listview), () -> {
+			for (int i = 0; i < 10; i++) server.state.investments.add(v);
+		});
 	}
 
 	@Test
