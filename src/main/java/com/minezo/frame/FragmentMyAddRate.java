@@ -62,6 +62,8 @@ public class FragmentMyAddRate extends BaseFragment {
                 // A null model or empty list adds nothing.
                 if (!(null == redPackageModel || StringUtils.isListEmpty(redPackageModel.getData().getList()))) {
                     lists.addAll(redPackageModel.getData().getList());
+                } else if (!firstPage) {
+                    curPage--;
                 }
                 addrateAdapter.notifyDataSetChanged();
                 // Completes the refresh after the adapter update, so success and failure both end

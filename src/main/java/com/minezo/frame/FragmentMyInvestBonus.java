@@ -83,6 +83,8 @@ public class FragmentMyInvestBonus extends BaseFragment {
                 // then stays empty, and the notify below still shows that.
                 if (bonusModel != null && !StringUtils.isListEmpty(bonusModel.getData().getList())) {
                     lists.addAll(bonusModel.getData().getList());
+                } else if (!firstPage && curPage > 1) {
+                    curPage--;
                 }
                 redPackageAdapter.notifyDataSetChanged();
                 loadComplete();

@@ -77,6 +77,8 @@ public class FragmentMyMoneyBonus extends BaseFragment {
                 // response keeps the previous total. The sum shown is the one from the latest such page.
                 if (bonusModel != null && !StringUtils.isListEmpty(bonusModel.getData().getList())) {
                     lists.addAll(bonusModel.getData().getList());
+                } else if (!firstPage && curPage == requestedPage) {
+                    curPage = requestedPage - 1;
                 }
                 if (bonusModel != null && (firstPage || !StringUtils.isListEmpty(bonusModel.getData().getList()))) {
                     tvAll.setText("可用现金红包："+StringUtils.convertToMoneyWithNoZero(bonusModel.getData().getSumAmount())+"元");

@@ -91,6 +91,8 @@ public class FragmentSendFriend extends BaseFragment {
 				}
 				if (friendResultModel != null && !StringUtils.isListEmpty(friendResultModel.getData())) {
 					searchFriends.addAll(friendResultModel.getData());
+				} else if (!isFirst) {
+					commonRequest.setCurPage(commonRequest.getCurPage() - 1);
 				}
 				friendAdapter.notifyDataSetChanged();
 			}
@@ -219,8 +221,8 @@ public class FragmentSendFriend extends BaseFragment {
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-				// A pull-up always advances the page. There is no page-count check here, unlike
-				// the pull-down path.
+				// A pull-up advances the page; an empty or failed page is taken back. There is no
+				// page-count check here, unlike the pull-down path.
 				isFirst = false;
 				commonRequest.setCurPage(commonRequest.getCurPage() + 1);
 				loadData();

@@ -95,6 +95,28 @@ public class BonusTest extends AppTestBase {
 		waitFor(() -> rows(ptr.getRefreshableView()) == 10 && !ptr.isRefreshing());
 		pullUp(ptr);
 		waitFor(() -> rows(ptr.getRefreshableView()) == 12);
+		pullUpAgainAfterEmptyPage(ptr, () -> {
+			for (int i = 0; i < 10; i++) acc.reds.add(copy(acc.reds.get(0)));
+		});
+	}
+
+	@Test
+	public void giftAndAddRateTabsAskAgainForAnEmptyNextPage() throws Exception {
+		State.Account acc = logIn("13900040347");
+		MyBonusActivity a = openBonus();
+		for (int type : new int[] {2, 3}) {
+			if (type == 3) {
+				((ViewPager) view(a, R.id.vpBonus)).setCurrentItem(2, false);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			Fragment tab = type == 2 ? giftTab(a) : tab(a, FragmentMyAddRate.class);
+			PullToRefreshListView ptr = tab.getView().findViewById(type == 2 ? R.id.ptrListView : R.id.ptr_listView);
+			waitFor(() -> rows(ptr.getRefreshableView()) > 0 && !ptr.isRefreshing());
+			State.Red red = acc.reds.stream().filter(r -> r.type == type).findFirst().get();
+			pullUpAgainAfterEmptyPage(ptr, () -> {
+				for (int i = 0; i < 10; i++) acc.reds.add(copy(red));
+			});
+		}
 	}
 
 	private static State.Red copy(State.Red r) {
@@ -189,6 +211,13 @@ public class BonusTest extends AppTestBase {
 		ListView friends = ((PullToRefreshListView) view(send, R.id.ptrFriend)).getRefreshableView();
 		waitFor(() -> rows(friends) == 1);
 		assertEquals("u13900040149", row(friends, 1, R.id.tv_name));
+		pullUpAgainAfterEmptyPage(view(send, R.id.ptrFriend), () -> {
+			for (int i = 0; i < 15; i++) {
+				State.Account other = new State.Account();
+				other.userId = server.state.nextId(); other.name = "x13900040149" + i;
+				server.state.accounts.put(other.name, other);
+			}
+		});
 		friends.performItemClick(null, 1, 1);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertEquals("u13900040149", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
