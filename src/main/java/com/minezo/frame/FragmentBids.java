@@ -78,6 +78,8 @@ public class FragmentBids extends BaseFragment {
 				    }
 				    spreadItems.addAll(ivSpreadModel.getData());
 				    bidsAdapter.notifyDataSetChanged();
+				} else if (append && curPage == requestPage) {
+					curPage--;
 				}
 				// Runs on success whether or not rows arrived, so the spinner always stops.
 				loadComplete();

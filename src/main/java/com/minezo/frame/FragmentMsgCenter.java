@@ -67,6 +67,8 @@ public class FragmentMsgCenter extends BaseFragment {
                 // A null model or empty data adds nothing.
                 if (!(null == pushResultModel || StringUtils.isListEmpty(pushResultModel.getData()))) {
                     lists.addAll(pushResultModel.getData());
+                } else if (firstIn < 0) {
+                    commonRequest.setCurPage(commonRequest.getCurPage() - 1);
                 }
                 msgCenterAdapter.notifyDataSetChanged();
             }

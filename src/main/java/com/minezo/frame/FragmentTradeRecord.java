@@ -69,6 +69,9 @@ public class FragmentTradeRecord extends BaseFragment {
                 if (dtlResult != null && dtlResult.getData() != null) {
                     records.addAll(dtlResult.getData());
                 }
+                if (!isFirst && (dtlResult == null || StringUtils.isListEmpty(dtlResult.getData()))) {
+                    commonRequest.setCurPage(commonRequest.getCurPage() - 1);
+                }
                 groupByMonth();
                 loadComplete();
             }

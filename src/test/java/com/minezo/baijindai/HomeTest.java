@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.minezo.model.MpIvSpreadItem;
 import com.minezo.util.SetUtil;
 import com.minezo.views.ViewFlow;
@@ -123,12 +122,12 @@ public class HomeTest extends AppTestBase {
 		MpIvSpreadItem item = (MpIvSpreadItem) shadowOf(bids).getNextStartedActivity().getSerializableExtra("InvestDetailExtra");
 		assertEquals("标号J" + item.getId(), text(row(l, 1), R.id.tv_mp_bids_title));
 		assertEquals(1, item.getSpreadType());
-		// a pull up asks for page 2, which is empty: the rows stay
-		int rows = rows(l);
-		PullToRefreshListView p = view(bids, R.id.ptr_list_view);
-		pullUp(p);
-		assertTrue(p.isRefreshing());
-		assertEquals(rows, rows(list(bids, R.id.ptr_list_view)));
+		// a pull up asks for page 2, which is empty: the rows stay; once there is a page 2, the next pull up shows it
+		int n = server.state.bids.size();
+		pullUpAgainAfterEmptyPage(view(bids, R.id.ptr_list_view), () -> {
+			for (int i = 0; i < 10; i++) server.state.bids.add(server.state.bid(item.getId()));
+		});
+		server.state.bids.subList(n, server.state.bids.size()).clear();
 	}
 
 	@Test

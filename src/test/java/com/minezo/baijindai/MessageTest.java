@@ -48,6 +48,9 @@ public class MessageTest extends AppTestBase {
 		assertEquals(a.messages.size() + server.state.messages.size(), rows(list));
 		// the account's own messages first, then the notices, newest first: "新标上线" links to its page
 		int notice = 1 + a.messages.size();
+		pullUpAgainAfterEmptyPage(view(center, R.id.ptr_msg), () -> {
+			for (int i = 0; i < 12; i++) a.messages.add(server.state.messages.get(0));
+		});
 		list.performItemClick(null, notice, notice);
 		shadowOf(Looper.getMainLooper()).idle();
 		FragmentMsgDtl dtl = fragment((MsgCenterActivity) center, FragmentMsgDtl.class);

@@ -400,6 +400,9 @@ public class MyAccountTest extends AppTestBase {
 		waitFor(() -> ad.getGroupCount() == 2);
 		assertEquals("2026年1月", text(ad.getGroupView(1, true, null, list), R.id.tv_month));
 		assertEquals("-200元", text(ad.getChildView(1, 0, false, null, list), R.id.tv_money));
+		pullUpAgainAfterEmptyPage(ptr, () -> {
+			for (int i = 0; i < 10; i++) a.record("4", "签到奖励", 1);
+		});
 		// the title's filter: 提现 only
 		click(tr, R.id.tv_navi_title);
 		ListView rows = (ListView) shadowOf(app()).getLatestPopupWindow().getContentView();
