@@ -414,6 +414,8 @@ public class FragmentMyDebt extends BaseFragment {
                     if (investControlModel != null && !StringUtils.isListEmpty(investControlModel.getData())) {
                         YSLog.e("tab", reqModel.getType() + "里面获得数据");
                         itemModelList.addAll(investControlModel.getData());
+                    } else if (!isFirst) {
+                        reqModel.setCurPage(reqModel.getCurPage() - 1);
                     }
                 } catch (Exception e) {
                     YSLog.e("tab", reqModel.getType() + e.getMessage());

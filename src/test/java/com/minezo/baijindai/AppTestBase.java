@@ -251,8 +251,16 @@ public abstract class AppTestBase {
 
 	/** The user drags a swipe-refresh layout down well past its trigger distance, then lets go: a pull down. */
 	protected static void pullDown(android.view.ViewGroup s) throws Exception {
+		drag(s, 10, 60, 200, 400, 400);
+	}
+
+	/** The same drag upwards, on a layout that also refreshes from its bottom: a pull up. */
+	protected static void dragUp(android.view.ViewGroup s) throws Exception {
+		drag(s, 300, 280, 200, 10, 10);
+	}
+
+	private static void drag(android.view.ViewGroup s, float... ys) throws Exception {
 		long t = SystemClock.uptimeMillis();
-		float[] ys = {10, 60, 200, 400, 400};
 		for (int i = 0; i < ys.length; i++) {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
 			s.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, 10, ys[i], 0));

@@ -105,7 +105,7 @@ public class DebtTest extends AppTestBase {
 		claim(acc, 2000, 2, 0, 6, 0, 0);
 		State.Investment renewable = claim(acc, 3000, 2, 30, 12, 40, 0);
 		claim(acc, 4000, 2, 0, 6, 0, 1);
-		claim(acc, 5000, 2, 0, 6, 0, 2);
+		State.Investment done = claim(acc, 5000, 2, 0, 6, 0, 2);
 		InvestControlActivity a = loaded((InvestControlActivity) fromAccountTab(R.id.ll_my_debt), 3);
 		// the first-visit hint
 		Dialog hint = ShadowDialog.getLatestDialog();
@@ -132,6 +132,12 @@ public class DebtTest extends AppTestBase {
 		assertEquals("已转让", text(a, 0, R.id.tv_status));
 		assertEquals("转让管理费：25", text(a, 0, R.id.tv_message));
 		assertEquals("", menu(a, 0));
+		// a pull up past the last page adds nothing; once there is a next page, another pull up shows it
+		dragUp(view(a, R.id.ptrframelayout));
+		shown(a, 1);
+		for (int i = 0; i < 10; i++) server.state.investments.add(done);
+		dragUp(view(a, R.id.ptrframelayout));
+		shown(a, 2);
 	}
 
 	@Test
