@@ -110,7 +110,7 @@ public class FragmentInvestRecord extends BaseFragment {
                 InvestHistoryModel historyModel = ResultModel.decodeResult(InvestHistoryModel.class, resultModel.getResult());
                 if (historyModel != null && historyModel.getData() != null) {
                     // An empty or missing page changes nothing, even on a pull-down, so old rows
-                    // stay. curPage has still been advanced.
+                    // stay. An empty next page is asked for again on the following pull-up.
                     if(!historyModel.getData().isEmpty()){
 
                         if(isFirst){
@@ -118,6 +118,9 @@ public class FragmentInvestRecord extends BaseFragment {
                         }
                         historyList.addAll(historyModel.getData());
                     }
+                }
+                if(!isFirst && (historyModel == null || historyModel.getData() == null || historyModel.getData().isEmpty())){
+                    curPage--;
                 }
                 recordAdapter.notifyDataSetChanged();
                 loadComplete();

@@ -133,6 +133,8 @@ public class FragmentPromDetail extends BaseFragment {
                     }
                     if (!StringUtils.isListEmpty(dataModel.getList())) {
                         lists.addAll(dataModel.getList());
+                    } else if (firstIn < 0 && currentPage > 1) {
+                        currentPage--;
                     }
                     tvNum.setText("" + dataModel.getTotalRecCount());
                     tvInvest.setText("" + dataModel.getTotalRecCountActive());

@@ -65,6 +65,8 @@ public class FragmentRepaymentPlan extends BaseFragment {
 								planItems.clear();
 							}
 							planItems.addAll(planModel.getData());
+						} else if (!isFirst) {
+							reqModel.setCurPage(reqModel.getCurPage() - 1);
 						}
 						planAdapter.notifyDataSetChanged();
 						loadComplete();

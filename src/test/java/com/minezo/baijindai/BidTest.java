@@ -114,6 +114,11 @@ public class BidTest extends AppTestBase {
 		assertEquals("u***", text(row, R.id.tv_invest_record_name));
 		assertEquals("500.00", text(row, R.id.tv_invest_record_money));
 		assertEquals("手动投标", text(row, R.id.tv_invest_record_way));
+		int n = server.state.investments.size();
+		pullUpAgainAfterEmptyPage((PullToRefreshListView) p.findViewById(R.id.mp_plv_investrecord), () -> {
+			for (int i = 0; i < 10; i++) server.state.investments.add(server.state.investments.get(n - 1));
+		});
+		server.state.investments.subList(n, server.state.investments.size()).clear();
 	}
 
 	@Test
@@ -126,6 +131,10 @@ public class BidTest extends AppTestBase {
 		assertEquals(3, rows(l));
 		assertEquals("3/3", text(row(l, 3), R.id.tv_period));
 		assertEquals("2024-08-01", text(row(l, 3), R.id.tv_time));
+		State.Bid b = server.state.bid(101);
+		int period = b.period;
+		pullUpAgainAfterEmptyPage((PullToRefreshListView) p.findViewById(R.id.my_listview), () -> b.period = 13);
+		b.period = period;
 	}
 
 	@Test

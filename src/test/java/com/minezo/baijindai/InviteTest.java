@@ -124,6 +124,13 @@ public class InviteTest extends AppTestBase {
 		assertEquals(2, rows(list));
 		View row = row(list, 1);
 		assertEquals("139****0651", text(row, R.id.tv_name));
+		pullUpAgainAfterEmptyPage(view(mer, R.id.ptr_friends), () -> {
+			for (int i = 0; i < 10; i++) {
+				State.Account f = new State.Account();
+				f.userId = server.state.nextId(); f.mobile = "1390010099" + i; f.adviser = "13900100650";
+				server.state.accounts.put(f.mobile, f);
+			}
+		});
 	}
 
 	@Test
