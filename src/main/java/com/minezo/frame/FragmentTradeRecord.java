@@ -66,10 +66,9 @@ public class FragmentTradeRecord extends BaseFragment {
                 if (isFirst) {
                     records.clear();
                 }
-                if (dtlResult != null && dtlResult.getData() != null) {
+                if (dtlResult != null && !StringUtils.isListEmpty(dtlResult.getData())) {
                     records.addAll(dtlResult.getData());
-                }
-                if (!isFirst && (dtlResult == null || StringUtils.isListEmpty(dtlResult.getData()))) {
+                } else if (!isFirst) {
                     commonRequest.setCurPage(commonRequest.getCurPage() - 1);
                 }
                 groupByMonth();
