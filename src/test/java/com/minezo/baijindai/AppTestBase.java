@@ -1,6 +1,7 @@
 package com.minezo.baijindai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -242,6 +243,7 @@ public abstract class AppTestBase {
 	protected static void pullUpAgainAfterEmptyPage(PullToRefreshBase<? extends ListView> p, Runnable addRows) {
 		int before = rows(p.getRefreshableView());
 		pullUp(p);
+		assertTrue(p.isRefreshing());
 		waitFor(() -> !p.isRefreshing());
 		assertEquals(before, rows(p.getRefreshableView()));
 		addRows.run();

@@ -95,28 +95,27 @@ public class BonusTest extends AppTestBase {
 		waitFor(() -> rows(ptr.getRefreshableView()) == 10 && !ptr.isRefreshing());
 		pullUp(ptr);
 		waitFor(() -> rows(ptr.getRefreshableView()) == 12);
-		pullUpAgainAfterEmptyPage(ptr, () -> {
-			for (int i = 0; i < 10; i++) acc.reds.add(copy(acc.reds.get(0)));
-		});
+		pullUpAgainAfterEmptyPage(ptr, tenMore(acc, acc.reds.get(0).type));
 	}
 
 	@Test
 	public void giftAndAddRateTabsAskAgainForAnEmptyNextPage() throws Exception {
 		State.Account acc = logIn("13900040347");
 		MyBonusActivity a = openBonus();
-		for (int type : new int[] {2, 3}) {
-			if (type == 3) {
-				((ViewPager) view(a, R.id.vpBonus)).setCurrentItem(2, false);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
-			Fragment tab = type == 2 ? giftTab(a) : tab(a, FragmentMyAddRate.class);
-			PullToRefreshListView ptr = tab.getView().findViewById(type == 2 ? R.id.ptrListView : R.id.ptr_listView);
-			waitFor(() -> rows(ptr.getRefreshableView()) > 0 && !ptr.isRefreshing());
-			State.Red red = acc.reds.stream().filter(r -> r.type == type).findFirst().get();
-			pullUpAgainAfterEmptyPage(ptr, () -> {
-				for (int i = 0; i < 10; i++) acc.reds.add(copy(red));
-			});
-		}
+		pullUpAgainAfterEmptyPage(giftTab(a).getView().findViewById(R.id.ptrListView), tenMore(acc, 2));
+		((ViewPager) view(a, R.id.vpBonus)).setCurrentItem(2, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		PullToRefreshListView rate = tab(a, FragmentMyAddRate.class).getView().findViewById(R.id.ptr_listView);
+		waitFor(() -> rows(rate.getRefreshableView()) > 0 && !rate.isRefreshing());
+		pullUpAgainAfterEmptyPage(rate, tenMore(acc, 3));
+	}
+
+	/** Puts ten more red packets like the account's first one of that type on the server. */
+	private static Runnable tenMore(State.Account acc, int type) {
+		State.Red red = acc.reds.stream().filter(r -> r.type == type).findFirst().get();
+		return () -> {
+			for (int i = 0; i < 10; i++) acc.reds.add(copy(red));
+		};
 	}
 
 	private static State.Red copy(State.Red r) {
